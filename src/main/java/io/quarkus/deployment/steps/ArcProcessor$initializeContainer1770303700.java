@@ -1,0 +1,33 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("ArcProcessor.initializeContainer");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] array$) {
+        // initContainer
+        io.quarkus.arc.runtime.ArcRecorder arcRecorder = new io.quarkus.arc.runtime.ArcRecorder();
+        java.lang.Object shutdown$$1 = context.getValue("io.quarkus.runtime.ShutdownContext");
+        java.lang.Object initExecutor$$2 = context.getValue("proxykey40");
+        // Uses the shutdown context and the value under proxykey40, so the task storing that key
+        // must run first. The false flag is passed through as it stands.
+        java.lang.Object result$$3 = arcRecorder.initContainer(((io.quarkus.runtime.ShutdownContext) shutdown$$1),
+                ((io.quarkus.runtime.RuntimeValue) initExecutor$$2), ((boolean) false));
+        // Publishes the container under proxykey96. The bean-container listener step reads it from
+        // there, so this task must run before that one.
+        context.putValue("proxykey96", result$$3);
+        return;
+    }
+
+    public Object[] $quarkus$createArray() {
+        // returns an empty array
+        return new Object[0];
+    }
+}
