@@ -1,8 +1,8 @@
 package org.keycloak.operator;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext.ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.Map;
@@ -12,12 +12,12 @@ import java.util.Map;
  * the context rather than thrown, so the remaining properties are still read and the failed field
  * keeps its default of false, 0 or null.
  */
-public class Config$Keycloak_1679891300Impl implements ConfigMappingObject, Config$Keycloak {
+public class Config$Keycloak_1679891300Impl implements ConfigMappingObject, Config.Keycloak {
 	private String image;
 	/**
 	 * Kubernetes resource requirements
 	 */
-	private Config$ResourceRequirements resources;
+	private Config.ResourceRequirements resources;
 	private String imagePullPolicy;
 	/**
 	 * String/string pairs indicating custom labels for pods.
@@ -35,14 +35,14 @@ public class Config$Keycloak_1679891300Impl implements ConfigMappingObject, Conf
 		// after every key. Without this, names would pile up, e.g.
 		// "keycloak.startOptimized.pollIntervalSeconds".
 		int rootLen = (b = context.getStringBuilder()).length();
-		ConfigMapping$NamingStrategy namingStrategy = context
+		ConfigMapping.NamingStrategy namingStrategy = context
 				.applyNamingStrategy(null);
 		// No dot is added when the prefix is empty, so a root-level key gets no leading ".".
 		if (b.length() != 0) {
 			b.append('.');
 		}
 		b.append(namingStrategy.apply("startOptimized"));
-		ConfigMappingContext$ObjectCreator directStartOptimized = new ConfigMappingContext$ObjectCreator(context,
+		ObjectCreator directStartOptimized = context.new ObjectCreator(
 				b.toString());
 
 		try {
@@ -59,7 +59,7 @@ public class Config$Keycloak_1679891300Impl implements ConfigMappingObject, Conf
 		}
 
 		b.append(namingStrategy.apply("pollIntervalSeconds"));
-		ConfigMappingContext$ObjectCreator directPollIntervalSeconds = new ConfigMappingContext$ObjectCreator(context,
+		ObjectCreator directPollIntervalSeconds = context.new ObjectCreator(
 				b.toString());
 
 		try {
@@ -74,7 +74,7 @@ public class Config$Keycloak_1679891300Impl implements ConfigMappingObject, Conf
 		}
 
 		b.append(namingStrategy.apply("podLabels"));
-		ConfigMappingContext$ObjectCreator directPodLabels = new ConfigMappingContext$ObjectCreator(context,
+		ObjectCreator directPodLabels = context.new ObjectCreator(
 				b.toString());
 
 		try {
@@ -91,7 +91,7 @@ public class Config$Keycloak_1679891300Impl implements ConfigMappingObject, Conf
 		}
 
 		b.append(namingStrategy.apply("imagePullPolicy"));
-		ConfigMappingContext$ObjectCreator directImagePullPolicy = new ConfigMappingContext$ObjectCreator(context,
+		ObjectCreator directImagePullPolicy = context.new ObjectCreator(
 				b.toString());
 
 		try {
@@ -106,11 +106,11 @@ public class Config$Keycloak_1679891300Impl implements ConfigMappingObject, Conf
 		}
 
 		b.append(namingStrategy.apply("resources"));
-		ConfigMappingContext$ObjectCreator directResources = new ConfigMappingContext$ObjectCreator(context,
+		ObjectCreator directResources = context.new ObjectCreator(
 				b.toString());
 
 		try {
-			resources = (Config$ResourceRequirements) directResources.group(Config$ResourceRequirements.class).get();
+			resources = (Config.ResourceRequirements) directResources.group(Config.ResourceRequirements.class).get();
 		} catch (RuntimeException e) {
 			context.reportProblem(e);
 		}
@@ -121,7 +121,7 @@ public class Config$Keycloak_1679891300Impl implements ConfigMappingObject, Conf
 		}
 
 		b.append(namingStrategy.apply("image"));
-		ConfigMappingContext$ObjectCreator directImage = new ConfigMappingContext$ObjectCreator(context, b.toString());
+		ObjectCreator directImage = context.new ObjectCreator(b.toString());
 
 		try {
 			image = (String) directImage.value(String.class, null).get();
@@ -150,7 +150,7 @@ public class Config$Keycloak_1679891300Impl implements ConfigMappingObject, Conf
 		return imagePullPolicy;
 	}
 
-	public Config$ResourceRequirements resources() {
+	public Config.ResourceRequirements resources() {
 		return resources;
 	}
 

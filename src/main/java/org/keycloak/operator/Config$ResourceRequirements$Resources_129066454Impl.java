@@ -1,13 +1,13 @@
 package org.keycloak.operator;
 
 import io.fabric8.kubernetes.api.model.Quantity;
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext.ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 public class Config$ResourceRequirements$Resources_129066454Impl
-		implements ConfigMappingObject, Config$ResourceRequirements$Resources {
+		implements ConfigMappingObject, Config.ResourceRequirements.Resources {
 	/**
 	 * Memory (in K8s units)
 	 */
@@ -23,13 +23,13 @@ public class Config$ResourceRequirements$Resources_129066454Impl
 	public Config$ResourceRequirements$Resources_129066454Impl(final ConfigMappingContext context) {
 		StringBuilder b;
 		int rootLen = (b = context.getStringBuilder()).length();
-		ConfigMapping$NamingStrategy memoryNs = context.applyNamingStrategy(null);
+		ConfigMapping.NamingStrategy memoryNs = context.applyNamingStrategy(null);
 		if (b.length() != 0) {
 			b.append('.');
 		}
 
 		b.append(memoryNs.apply("memory"));
-		ConfigMappingContext$ObjectCreator directMemory = new ConfigMappingContext$ObjectCreator(context, b.toString());
+		ObjectCreator directMemory = context.new ObjectCreator(b.toString());
 
 		try {
 			memory = (Quantity) directMemory.value(Quantity.class, null).get();

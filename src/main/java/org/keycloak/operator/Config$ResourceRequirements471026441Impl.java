@@ -1,17 +1,17 @@
 package org.keycloak.operator;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext.ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
-public class Config$ResourceRequirements471026441Impl implements ConfigMappingObject, Config$ResourceRequirements {
-	private Config$ResourceRequirements$Resources limits;
+public class Config$ResourceRequirements471026441Impl implements ConfigMappingObject, Config.ResourceRequirements {
+	private Config.ResourceRequirements.Resources limits;
 
 	/**
 	 * Resources requested
 	 */
-	private Config$ResourceRequirements$Resources requests;
+	private Config.ResourceRequirements.Resources requests;
 
 	public Config$ResourceRequirements471026441Impl() {
 	}
@@ -23,17 +23,17 @@ public class Config$ResourceRequirements471026441Impl implements ConfigMappingOb
 	public Config$ResourceRequirements471026441Impl(final ConfigMappingContext context) {
 		StringBuilder b;
 		int rootLen = (b = context.getStringBuilder()).length();
-		ConfigMapping$NamingStrategy namingStrategy = context.applyNamingStrategy(null);
+		ConfigMapping.NamingStrategy namingStrategy = context.applyNamingStrategy(null);
 		if (b.length() != 0) {
 			b.append('.');
 		}
 
 		b.append(namingStrategy.apply("requests"));
-		ConfigMappingContext$ObjectCreator directRequests = new ConfigMappingContext$ObjectCreator(context, b.toString());
+		ObjectCreator directRequests = context.new ObjectCreator(b.toString());
 
 		try {
-			requests = (Config$ResourceRequirements$Resources) directRequests
-					.group(Config$ResourceRequirements$Resources.class).get();
+			requests = (Config.ResourceRequirements.Resources) directRequests
+					.group(Config.ResourceRequirements.Resources.class).get();
 		} catch (RuntimeException e) {
 			// A failed group is reported, not thrown, so limits is still read while requests stays
 			// null.
@@ -47,11 +47,11 @@ public class Config$ResourceRequirements471026441Impl implements ConfigMappingOb
 		}
 
 		b.append(namingStrategy.apply("limits"));
-		ConfigMappingContext$ObjectCreator directLimits = new ConfigMappingContext$ObjectCreator(context, b.toString());
+		ObjectCreator directLimits = context.new ObjectCreator(b.toString());
 
 		try {
-			limits = (Config$ResourceRequirements$Resources) directLimits
-					.group(Config$ResourceRequirements$Resources.class).get();
+			limits = (Config.ResourceRequirements.Resources) directLimits
+					.group(Config.ResourceRequirements.Resources.class).get();
 		} catch (RuntimeException e) {
 			context.reportProblem(e);
 		}
@@ -59,11 +59,11 @@ public class Config$ResourceRequirements471026441Impl implements ConfigMappingOb
 		b.setLength(rootLen);
 	}
 
-	public Config$ResourceRequirements$Resources requests() {
+	public Config.ResourceRequirements.Resources requests() {
 		return requests;
 	}
 
-	public Config$ResourceRequirements$Resources limits() {
+	public Config.ResourceRequirements.Resources limits() {
 		return limits;
 	}
 }

@@ -1,12 +1,12 @@
 package org.keycloak.operator;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext.ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 public class Config233707673Impl implements ConfigMappingObject, Config {
-	private Config$Keycloak keycloak;
+	private Config.Keycloak keycloak;
 
 	public Config233707673Impl() {
 	}
@@ -16,18 +16,18 @@ public class Config233707673Impl implements ConfigMappingObject, Config {
 		int rootLen = (b = context.getStringBuilder()).length();
 		// Kebab case is named explicitly at this level, while the nested groups pass null and
 		// leave the choice to the context.
-		ConfigMapping$NamingStrategy keycloakNs = context
-				.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+		ConfigMapping.NamingStrategy keycloakNs = context
+				.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
 		if (b.length() != 0) {
 			b.append('.');
 		}
 
 		b.append(keycloakNs.apply("keycloak"));
-		ConfigMappingContext$ObjectCreator directKeycloak = new ConfigMappingContext$ObjectCreator(context,
+		ObjectCreator directKeycloak = context.new ObjectCreator(
 				b.toString());
 
 		try {
-			keycloak = (Config$Keycloak) directKeycloak.group(Config$Keycloak.class).get();
+			keycloak = (Config.Keycloak) directKeycloak.group(Config.Keycloak.class).get();
 		} catch (RuntimeException e) {
 			// A failure is reported rather than thrown, so keycloak() returns null if the group
 			// could not be built.
@@ -37,7 +37,7 @@ public class Config233707673Impl implements ConfigMappingObject, Config {
 		b.setLength(rootLen);
 	}
 
-	public Config$Keycloak keycloak() {
+	public Config.Keycloak keycloak() {
 		return keycloak;
 	}
 }

@@ -32,7 +32,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements io.quarkus.r
         vertxHttpRecorder.mountFrameworkRouter(runtimeValue4, runtimeValue5, "/q/");
         // Sized for exactly one entry, the CORS filter.
         java.util.List list07 = new java.util.ArrayList(1);
-        io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter simpleFilter0 = new io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter();
+        io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter simpleFilter0 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         // Runs on regular requests, not on the failure path.
         simpleFilter0.setFailureHandler(false);
         io.vertx.core.Handler handler2 = (io.vertx.core.Handler) context.getValue("proxykey30");

@@ -69,7 +69,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
         sb.append(ns.apply("trustCerts"));
         // The key is copied into a String here, so resetting the builder later does not change the
         // key this creator uses.
-        final ObjectCreator trustCertsCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator trustCertsCreator = mc.new ObjectCreator(sb.toString());
         try {
             // An absent property gives an empty Optional. The null argument passes no explicit
             // converter.
@@ -87,7 +87,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("apiServerUrl"));
-        final ObjectCreator apiServerUrlCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator apiServerUrlCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.apiServerUrl = (Optional) apiServerUrlCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -98,7 +98,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("masterUrl"));
-        final ObjectCreator masterUrlCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator masterUrlCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.masterUrl = (Optional) masterUrlCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -109,7 +109,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("caCertFile"));
-        final ObjectCreator caCertFileCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator caCertFileCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.caCertFile = (Optional) caCertFileCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -120,7 +120,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("caCertData"));
-        final ObjectCreator caCertDataCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator caCertDataCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.caCertData = (Optional) caCertDataCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -131,7 +131,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("clientCertFile"));
-        final ObjectCreator clientCertFileCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator clientCertFileCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.clientCertFile = (Optional) clientCertFileCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -142,7 +142,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("clientCertData"));
-        final ObjectCreator clientCertDataCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator clientCertDataCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.clientCertData = (Optional) clientCertDataCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -153,7 +153,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("clientKeyFile"));
-        final ObjectCreator clientKeyFileCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator clientKeyFileCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.clientKeyFile = (Optional) clientKeyFileCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -164,7 +164,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("clientKeyData"));
-        final ObjectCreator clientKeyDataCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator clientKeyDataCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.clientKeyData = (Optional) clientKeyDataCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -175,7 +175,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("clientKeyAlgo"));
-        final ObjectCreator clientKeyAlgoCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator clientKeyAlgoCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.clientKeyAlgo = (Optional) clientKeyAlgoCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -186,7 +186,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("clientKeyPassphrase"));
-        final ObjectCreator clientKeyPassphraseCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator clientKeyPassphraseCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.clientKeyPassphrase = (Optional) clientKeyPassphraseCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -197,7 +197,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("watchReconnectInterval"));
-        final ObjectCreator watchReconnectIntervalCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator watchReconnectIntervalCreator = mc.new ObjectCreator(sb.toString());
         try {
             // value, unlike optionalValue, expects the property to be present and convertible. A
             // missing value ends up in the catch block and is reported, and the field stays null.
@@ -210,7 +210,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("watchReconnectLimit"));
-        final ObjectCreator watchReconnectLimitCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator watchReconnectLimitCreator = mc.new ObjectCreator(sb.toString());
         try {
             // The result is unboxed into a primitive int. A null result would throw a
             // NullPointerException here, which the catch reports, and the field would stay 0.
@@ -223,7 +223,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("requestRetryBackoffLimit"));
-        final ObjectCreator requestRetryBackoffLimitCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator requestRetryBackoffLimitCreator = mc.new ObjectCreator(sb.toString());
         try {
             // This field is a boxed Integer, so a failed read leaves it null rather than 0.
             this.requestRetryBackoffLimit = (Integer) requestRetryBackoffLimitCreator.value(Integer.class, null).get();
@@ -235,7 +235,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("requestRetryBackoffInterval"));
-        final ObjectCreator requestRetryBackoffIntervalCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator requestRetryBackoffIntervalCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.requestRetryBackoffInterval = (Duration) requestRetryBackoffIntervalCreator.value(Duration.class, null).get();
         } catch (RuntimeException e) {
@@ -246,7 +246,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("httpsProxy"));
-        final ObjectCreator httpsProxyCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator httpsProxyCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.httpsProxy = (Optional) httpsProxyCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -257,7 +257,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("generateRbac"));
-        final ObjectCreator generateRbacCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator generateRbacCreator = mc.new ObjectCreator(sb.toString());
         try {
             // Unboxing into the primitive boolean works like the int above: on failure the field
             // stays false.
@@ -270,7 +270,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("httpProxy"));
-        final ObjectCreator httpProxyCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator httpProxyCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.httpProxy = (Optional) httpProxyCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -281,7 +281,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("noProxy"));
-        final ObjectCreator noProxyCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator noProxyCreator = mc.new ObjectCreator(sb.toString());
         try {
             // Reads the key as several values collected into a List of strings, wrapped in an
             // Optional that is empty when the key is absent.
@@ -294,7 +294,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("devservices"));
-        final ObjectCreator devservicesCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator devservicesCreator = mc.new ObjectCreator(sb.toString());
         try {
             // The nested group is built while the builder still ends with the devservices key. The
             // builder is cut back only after this call returns.
@@ -308,7 +308,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("token"));
-        final ObjectCreator tokenCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator tokenCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.token = (Optional) tokenCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -319,7 +319,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("password"));
-        final ObjectCreator passwordCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator passwordCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.password = (Optional) passwordCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -330,7 +330,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("namespace"));
-        final ObjectCreator namespaceCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator namespaceCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.namespace = (Optional) namespaceCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -341,7 +341,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("username"));
-        final ObjectCreator usernameCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator usernameCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.username = (Optional) usernameCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -352,7 +352,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("connectionTimeout"));
-        final ObjectCreator connectionTimeoutCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator connectionTimeoutCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.connectionTimeout = (Duration) connectionTimeoutCreator.value(Duration.class, null).get();
         } catch (RuntimeException e) {
@@ -363,7 +363,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("requestTimeout"));
-        final ObjectCreator requestTimeoutCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator requestTimeoutCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.requestTimeout = (Duration) requestTimeoutCreator.value(Duration.class, null).get();
         } catch (RuntimeException e) {
@@ -374,7 +374,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("proxyUsername"));
-        final ObjectCreator proxyUsernameCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator proxyUsernameCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.proxyUsername = (Optional) proxyUsernameCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -385,7 +385,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             sb.append('.');
         }
         sb.append(ns.apply("proxyPassword"));
-        final ObjectCreator proxyPasswordCreator = new ObjectCreator(mc, sb.toString());
+        final ObjectCreator proxyPasswordCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.proxyPassword = (Optional) proxyPasswordCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {

@@ -1,0 +1,37 @@
+package io.quarkus.runtime.generated;
+
+import io.quarkus.runtime.configuration.ConfigInstantiator;
+
+/**
+ * Holds the legacy configuration roots that the startup tasks read. Each root is filled from the
+ * current SmallRye config by {@link #readConfig()}, which must run before the first task.
+ */
+public class Config {
+    public static volatile io.quarkiverse.operatorsdk.runtime.RunTimeOperatorConfiguration RunTimeOperatorConfiguration;
+    public static volatile io.quarkiverse.operatorsdk.runtime.BuildTimeOperatorConfiguration BuildTimeOperatorConfiguration;
+    public static volatile io.quarkus.runtime.console.ConsoleRuntimeConfig ConsoleRuntimeConfig;
+    public static volatile io.quarkus.runtime.logging.LogConfig LogConfig_2;
+    public static volatile io.quarkus.runtime.logging.LogBuildTimeConfig LogBuildTimeConfig;
+    public static volatile io.quarkus.runtime.shutdown.ShutdownConfig ShutdownConfig;
+    public static volatile io.quarkus.runtime.ThreadPoolConfig ThreadPoolConfig;
+    public static volatile io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig;
+    public static volatile io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig;
+    public static volatile io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration;
+    public static volatile io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration ManagementInterfaceConfiguration;
+    public static volatile io.quarkus.runtime.LiveReloadConfig LiveReloadConfig_2;
+
+    public static void readConfig() {
+        RunTimeOperatorConfiguration = ConfigInstantiator.handleObject(io.quarkiverse.operatorsdk.runtime.RunTimeOperatorConfiguration::new);
+        BuildTimeOperatorConfiguration = ConfigInstantiator.handleObject(io.quarkiverse.operatorsdk.runtime.BuildTimeOperatorConfiguration::new);
+        ConsoleRuntimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.console.ConsoleRuntimeConfig::new);
+        LogConfig_2 = ConfigInstantiator.handleObject(io.quarkus.runtime.logging.LogConfig::new);
+        LogBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.logging.LogBuildTimeConfig::new);
+        ShutdownConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.shutdown.ShutdownConfig::new);
+        ThreadPoolConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.ThreadPoolConfig::new);
+        HttpBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpBuildTimeConfig::new);
+        ManagementInterfaceBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig::new);
+        HttpConfiguration = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpConfiguration::new);
+        ManagementInterfaceConfiguration = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration::new);
+        LiveReloadConfig_2 = ConfigInstantiator.handleObject(io.quarkus.runtime.LiveReloadConfig::new);
+    }
+}
