@@ -32,8 +32,7 @@ public class Config$ResourceRequirements471026441Impl implements ConfigMappingOb
 		ObjectCreator directRequests = context.new ObjectCreator(b.toString());
 
 		try {
-			requests = (Config.ResourceRequirements.Resources) directRequests
-					.group(Config.ResourceRequirements.Resources.class).get();
+			requests = new Config$ResourceRequirements$Resources_129066454Impl(context);
 		} catch (RuntimeException e) {
 			// A failed group is reported, not thrown, so limits is still read while requests stays
 			// null.
@@ -50,8 +49,7 @@ public class Config$ResourceRequirements471026441Impl implements ConfigMappingOb
 		ObjectCreator directLimits = context.new ObjectCreator(b.toString());
 
 		try {
-			limits = (Config.ResourceRequirements.Resources) directLimits
-					.group(Config.ResourceRequirements.Resources.class).get();
+			limits = new Config$ResourceRequirements$Resources_129066454Impl(context);
 		} catch (RuntimeException e) {
 			context.reportProblem(e);
 		}

@@ -27,7 +27,7 @@ public class Config233707673Impl implements ConfigMappingObject, Config {
 				b.toString());
 
 		try {
-			keycloak = (Config.Keycloak) directKeycloak.group(Config.Keycloak.class).get();
+			keycloak = new Config$Keycloak_1679891300Impl(context);
 		} catch (RuntimeException e) {
 			// A failure is reported rather than thrown, so keycloak() returns null if the group
 			// could not be built.

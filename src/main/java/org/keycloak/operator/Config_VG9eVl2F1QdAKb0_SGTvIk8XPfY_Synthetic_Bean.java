@@ -119,7 +119,7 @@ public class Config_VG9eVl2F1QdAKb0_SGTvIk8XPfY_Synthetic_Bean implements Inject
     }
 
     private Config createSynthetic(SyntheticCreationalContext<Config> syntheticCreationalContext) {
-        return (Config) new ConfigMappingCreator().create(syntheticCreationalContext);
+        return (Config) new ConfigMappingCreator().create((SyntheticCreationalContext) syntheticCreationalContext);
     }
 
     @Override

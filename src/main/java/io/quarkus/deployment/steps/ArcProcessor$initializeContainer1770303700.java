@@ -8,10 +8,14 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ArcProcessor.initializeContainer");
-        deploy_0(context, $quarkus$createArray());
+        try {
+            deploy_0(context, $quarkus$createArray());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(StartupContext context, Object[] array$) {
+    public void deploy_0(StartupContext context, Object[] array$) throws Exception {
         // initContainer
         io.quarkus.arc.runtime.ArcRecorder arcRecorder = new io.quarkus.arc.runtime.ArcRecorder();
         java.lang.Object shutdown$$1 = context.getValue("io.quarkus.runtime.ShutdownContext");

@@ -8,10 +8,14 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ArcProcessor.notifyBeanContainerListeners");
-        deploy_0(context, $quarkus$createArray());
+        try {
+            deploy_0(context, $quarkus$createArray());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(StartupContext context, Object[] array$) {
+    public void deploy_0(StartupContext context, Object[] array$) throws Exception {
         // initBeanContainer
         io.quarkus.arc.runtime.ArcRecorder arcRecorder = new io.quarkus.arc.runtime.ArcRecorder();
         // Reads the container published by the container-initialization task, which must already

@@ -93,7 +93,7 @@ public class KeycloakAdminSecretDependentResource_Bean implements InjectableBean
         KeycloakAdminSecretDependentResource_ClientProxy v = proxy;
         if (v == null) {
             // The proxy is given the same identifier that getIdentifier returns.
-            v = new KeycloakAdminSecretDependentResource_ClientProxy("WqB8AkRoUqDkC8yj2Uk4mTrM0Ye");
+            v = new KeycloakAdminSecretDependentResource_ClientProxy("WqX8ZdZcScQrQ8rf0Hy9dRyK1Nk");
             proxy = v;
         }
         return v;
@@ -101,7 +101,7 @@ public class KeycloakAdminSecretDependentResource_Bean implements InjectableBean
 
     @Override
     public String getIdentifier() {
-        return "WqB8AkRoUqDkC8yj2Uk4mTrM0Ye";
+        return "WqX8ZdZcScQrQ8rf0Hy9dRyK1Nk";
     }
 
     @Override
@@ -165,7 +165,7 @@ public class KeycloakAdminSecretDependentResource_Bean implements InjectableBean
     public boolean equals(Object other) {
         // Equality depends only on the identifier, so any InjectableBean that reports the same
         // identifier counts as equal.
-        return this == other ? true : other == null ? false : other instanceof InjectableBean ? "WqB8AkRoUqDkC8yj2Uk4mTrM0Ye".equals(((InjectableBean<?>) other).getIdentifier()) : false;
+        return this == other ? true : other == null ? false : other instanceof InjectableBean ? "WqX8ZdZcScQrQ8rf0Hy9dRyK1Nk".equals(((InjectableBean<?>) other).getIdentifier()) : false;
     }
 
     @Override

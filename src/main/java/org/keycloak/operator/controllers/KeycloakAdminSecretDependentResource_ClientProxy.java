@@ -3,12 +3,12 @@ package org.keycloak.operator.controllers;
 import io.fabric8.kubernetes.api.model.HasMetadata;
 import io.fabric8.kubernetes.api.model.Secret;
 import io.fabric8.kubernetes.client.dsl.Resource;
-import io.javaoperatorsdk.operator.api.config.informer.InformerConfiguration$InformerConfigurationBuilder;
+import io.javaoperatorsdk.operator.api.config.informer.InformerConfiguration;
 import io.javaoperatorsdk.operator.api.reconciler.Context;
 import io.javaoperatorsdk.operator.api.reconciler.EventSourceContext;
 import io.javaoperatorsdk.operator.api.reconciler.ResourceDiscriminator;
 import io.javaoperatorsdk.operator.api.reconciler.dependent.ReconcileResult;
-import io.javaoperatorsdk.operator.processing.dependent.Matcher$Result;
+import io.javaoperatorsdk.operator.processing.dependent.Matcher;
 import io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResourceConfig;
 import io.javaoperatorsdk.operator.processing.dependent.kubernetes.ResourceUpdaterMatcher;
 import io.javaoperatorsdk.operator.processing.event.EventSourceRetriever;
@@ -51,7 +51,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
     public KeycloakAdminSecretDependentResource_ClientProxy(String beanId) {
         io.quarkus.arc.ArcContainer container = Arc.container();
         this.bean = container.bean(beanId);
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     /**
@@ -93,17 +93,17 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
      * on the named library class, then invoked on the delegate. If that library method is renamed
      * or its signature changes, this fails at run time, not at compile time.
      */
-    public Object handleCreate(Object arg0, HasMetadata arg1, Context arg2) {
+    public Secret handleCreate(Secret arg0, Keycloak arg1, Context<Keycloak> arg2) {
         if (bean != null) {
             // All three arguments are passed as Object, so the reflective lookup needs the
             // explicit Class array to pick the declared signature.
-            return (Object) Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource.class, "handleCreate", new Class<?>[] {Object.class,HasMetadata.class,Context.class}, arc$delegate(), new Object[] {arg0,arg1,arg2});
+            return (Secret) Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource.class, "handleCreate", new Class<?>[] {Object.class,HasMetadata.class,Context.class}, arc$delegate(), new Object[] {arg0,arg1,arg2});
         } else {
             return super.handleCreate(arg0, arg1, arg2);
         }
     }
 
-    public void addSecondaryToPrimaryMapperAnnotations(HasMetadata arg0, HasMetadata arg1, String arg2, String arg3) {
+    public void addSecondaryToPrimaryMapperAnnotations(Secret arg0, Keycloak arg1, String arg2, String arg3) {
         if (bean != null) {
             Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "addSecondaryToPrimaryMapperAnnotations", new Class<?>[] {HasMetadata.class,HasMetadata.class,String.class,String.class}, arc$delegate(), new Object[] {arg0,arg1,arg2,arg3});
         } else {
@@ -111,7 +111,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public Matcher$Result match(HasMetadata arg0, HasMetadata arg1, HasMetadata arg2, Context arg3) {
+    public Matcher.Result<Secret> match(Secret arg0, Secret arg1, Keycloak arg2, Context<Keycloak> arg3) {
         if (bean != null) {
             return arc$delegate().match(arg0, arg1, arg2, arg3);
         } else {
@@ -131,7 +131,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public HasMetadata create(HasMetadata arg0, HasMetadata arg1, Context arg2) {
+    public Secret create(Secret arg0, Keycloak arg1, Context<Keycloak> arg2) {
         if (bean != null) {
             return arc$delegate().create(arg0, arg1, arg2);
         } else {
@@ -139,7 +139,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public ResourceEventSource initEventSource(EventSourceContext arg0) {
+    public InformerEventSource<Secret, Keycloak> initEventSource(EventSourceContext<Keycloak> arg0) {
         if (bean != null) {
             return arc$delegate().initEventSource(arg0);
         } else {
@@ -147,27 +147,11 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public Object create(Object arg0, HasMetadata arg1, Context arg2) {
-        if (bean != null) {
-            return arc$delegate().create(arg0, arg1, arg2);
-        } else {
-            return super.create(arg0, arg1, arg2);
-        }
-    }
-
-    public void configureWith(Object arg0) {
-        if (bean != null) {
-            arc$delegate().configureWith(arg0);
-        } else {
-            super.configureWith(arg0);
-        }
-    }
-
     /**
      * The event source is set on the delegate, not on this proxy. The proxy's own inherited fields
      * are touched only through the constructor-time path.
      */
-    public void setEventSource(ResourceEventSource arg0) {
+    public void setEventSource(InformerEventSource<Secret, Keycloak> arg0) {
         if (bean != null) {
             Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractEventSourceHolderDependentResource.class, "setEventSource", new Class<?>[] {ResourceEventSource.class}, arc$delegate(), new Object[] {arg0});
         } else {
@@ -187,14 +171,6 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public HasMetadata desired(HasMetadata arg0, Context arg1) {
-        if (bean != null) {
-            return arc$delegate().desired(arg0, arg1);
-        } else {
-            return super.desired(arg0, arg1);
-        }
-    }
-
     public void useEventSourceWithName(String arg0) {
         if (bean != null) {
             arc$delegate().useEventSourceWithName(arg0);
@@ -203,35 +179,11 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public ReconcileResult reconcile(HasMetadata arg0, Object arg1, Context arg2) {
+    public ReconcileResult<Secret> reconcile(Keycloak arg0, Secret arg1, Context<Keycloak> arg2) {
         if (bean != null) {
             return (ReconcileResult) Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource.class, "reconcile", new Class<?>[] {HasMetadata.class,Object.class,Context.class}, arc$delegate(), new Object[] {arg0,arg1,arg2});
         } else {
             return super.reconcile(arg0, arg1, arg2);
-        }
-    }
-
-    /**
-     * Two overloads reflect to "handleDelete". Only the Class array tells them apart: here the
-     * second parameter is Object, and the other overload uses HasMetadata.
-     */
-    public void handleDelete(HasMetadata arg0, Object arg1, Context arg2) {
-        if (bean != null) {
-            Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "handleDelete", new Class<?>[] {HasMetadata.class,Object.class,Context.class}, arc$delegate(), new Object[] {arg0,arg1,arg2});
-        } else {
-            super.handleDelete(arg0, arg1, arg2);
-        }
-    }
-
-    /**
-     * Forwards desired_2 by its own name with a direct call. Compare createEventSource_2 below,
-     * which reflects to a different method name.
-     */
-    public Object desired_2(HasMetadata arg0, Context arg1) {
-        if (bean != null) {
-            return arc$delegate().desired_2(arg0, arg1);
-        } else {
-            return super.desired_2(arg0, arg1);
         }
     }
 
@@ -251,7 +203,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public void addReferenceHandlingMetadata(HasMetadata arg0, HasMetadata arg1) {
+    public void addReferenceHandlingMetadata(Secret arg0, Keycloak arg1) {
         if (bean != null) {
             Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "addReferenceHandlingMetadata", new Class<?>[] {HasMetadata.class,HasMetadata.class}, arc$delegate(), new Object[] {arg0,arg1});
         } else {
@@ -272,7 +224,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
      * goes through reflection on AbstractDependentResource, so the two overloads do not share a
      * path.
      */
-    public ReconcileResult reconcile(HasMetadata arg0, Context arg1) {
+    public ReconcileResult<Secret> reconcile(Keycloak arg0, Context<Keycloak> arg1) {
         if (bean != null) {
             return arc$delegate().reconcile(arg0, arg1);
         } else {
@@ -280,7 +232,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public void deleteTargetResource(HasMetadata arg0, HasMetadata arg1, String arg2, Context arg3) {
+    public void deleteTargetResource(Keycloak arg0, Secret arg1, String arg2, Context<Keycloak> arg3) {
         if (bean != null) {
             arc$delegate().deleteTargetResource(arg0, arg1, arg2, arg3);
         } else {
@@ -288,23 +240,23 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public InformerConfiguration$InformerConfigurationBuilder<Secret> informerConfigurationBuilder() {
+    public InformerConfiguration.InformerConfigurationBuilder<Secret> informerConfigurationBuilder() {
         if (bean != null) {
-            return (InformerConfiguration$InformerConfigurationBuilder<Secret>) Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "informerConfigurationBuilder", new Class<?>[] {}, arc$delegate(), new Object[] {});
+            return (InformerConfiguration.InformerConfigurationBuilder<Secret>) Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "informerConfigurationBuilder", new Class<?>[] {}, arc$delegate(), new Object[] {});
         } else {
             return super.informerConfigurationBuilder();
         }
     }
 
-    public Object handleUpdate(Object arg0, Object arg1, HasMetadata arg2, Context arg3) {
+    public Secret handleUpdate(Secret arg0, Secret arg1, Keycloak arg2, Context<Keycloak> arg3) {
         if (bean != null) {
-            return (Object) Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource.class, "handleUpdate", new Class<?>[] {Object.class,Object.class,HasMetadata.class,Context.class}, arc$delegate(), new Object[] {arg0,arg1,arg2,arg3});
+            return (Secret) Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource.class, "handleUpdate", new Class<?>[] {Object.class,Object.class,HasMetadata.class,Context.class}, arc$delegate(), new Object[] {arg0,arg1,arg2,arg3});
         } else {
             return super.handleUpdate(arg0, arg1, arg2, arg3);
         }
     }
 
-    public void onCreated(HasMetadata arg0, Object arg1, Context arg2) {
+    public void onCreated(Keycloak arg0, Secret arg1, Context<Keycloak> arg2) {
         if (bean != null) {
             Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractEventSourceHolderDependentResource.class, "onCreated", new Class<?>[] {HasMetadata.class,Object.class,Context.class}, arc$delegate(), new Object[] {arg0,arg1,arg2});
         } else {
@@ -337,22 +289,13 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
     }
 
     /**
-     * Matched by the HasMetadata second parameter in the Class array. Keep it distinct from the
-     * Object overload above, or both calls would resolve to the same method.
+     * Matched by the HasMetadata second parameter in the Class array.
      */
-    public void handleDelete(HasMetadata arg0, HasMetadata arg1, Context arg2) {
+    public void handleDelete(Keycloak arg0, Secret arg1, Context<Keycloak> arg2) {
         if (bean != null) {
             Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "handleDelete", new Class<?>[] {HasMetadata.class,HasMetadata.class,Context.class}, arc$delegate(), new Object[] {arg0,arg1,arg2});
         } else {
             super.handleDelete(arg0, arg1, arg2);
-        }
-    }
-
-    public Matcher$Result match(Object arg0, HasMetadata arg1, Context arg2) {
-        if (bean != null) {
-            return arc$delegate().match(arg0, arg1, arg2);
-        } else {
-            return super.match(arg0, arg1, arg2);
         }
     }
 
@@ -388,7 +331,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public void addSecondaryToPrimaryMapperAnnotations(HasMetadata arg0, HasMetadata arg1) {
+    public void addSecondaryToPrimaryMapperAnnotations(Secret arg0, Keycloak arg1) {
         if (bean != null) {
             Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "addSecondaryToPrimaryMapperAnnotations", new Class<?>[] {HasMetadata.class,HasMetadata.class}, arc$delegate(), new Object[] {arg0,arg1});
         } else {
@@ -412,7 +355,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public Matcher$Result match(HasMetadata arg0, HasMetadata arg1, Context arg2) {
+    public Matcher.Result<Secret> match(Secret arg0, Keycloak arg1, Context<Keycloak> arg2) {
         if (bean != null) {
             return arc$delegate().match(arg0, arg1, arg2);
         } else {
@@ -420,7 +363,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public Optional getSecondaryResource(HasMetadata arg0, Context arg1) {
+    public Optional<Secret> getSecondaryResource(Keycloak arg0, Context<Keycloak> arg1) {
         if (bean != null) {
             return arc$delegate().getSecondaryResource(arg0, arg1);
         } else {
@@ -437,19 +380,6 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
     }
 
     /**
-     * The Java name ends in _2, but the reflective lookup asks for "createEventSource". This call
-     * and the typed one above therefore reach the same library method on the delegate, and only
-     * the declared return type differs.
-     */
-    public ResourceEventSource createEventSource_2(EventSourceContext arg0) {
-        if (bean != null) {
-            return (ResourceEventSource) Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "createEventSource", new Class<?>[] {EventSourceContext.class}, arc$delegate(), new Object[] {arg0});
-        } else {
-            return super.createEventSource_2(arg0);
-        }
-    }
-
-    /**
      * The discriminator is stored on the delegate. A value set during superclass construction
      * stays on the proxy and is not seen by the context's instance.
      */
@@ -461,7 +391,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public void delete(HasMetadata arg0, Context arg1) {
+    public void delete(Keycloak arg0, Context<Keycloak> arg1) {
         if (bean != null) {
             arc$delegate().delete(arg0, arg1);
         } else {
@@ -473,7 +403,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
      * Returns the client Resource built by the library method, cast from the reflective Object
      * result. The four arguments must stay in the order of the Class array.
      */
-    public Resource prepare(Context arg0, HasMetadata arg1, HasMetadata arg2, String arg3) {
+    public Resource<Secret> prepare(Context<Keycloak> arg0, Secret arg1, Keycloak arg2, String arg3) {
         if (bean != null) {
             return (Resource) Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "prepare", new Class<?>[] {Context.class,HasMetadata.class,HasMetadata.class,String.class}, arc$delegate(), new Object[] {arg0,arg1,arg2,arg3});
         } else {
@@ -489,7 +419,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public HasMetadata update(HasMetadata arg0, HasMetadata arg1, HasMetadata arg2, Context arg3) {
+    public Secret update(Secret arg0, Secret arg1, Keycloak arg2, Context<Keycloak> arg3) {
         if (bean != null) {
             return arc$delegate().update(arg0, arg1, arg2, arg3);
         } else {
@@ -505,7 +435,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
         }
     }
 
-    public Matcher$Result match(HasMetadata arg0, HasMetadata arg1, HasMetadata arg2, ResourceUpdaterMatcher arg3, Context arg4) {
+    public Matcher.Result<Secret> match(Secret arg0, Secret arg1, Keycloak arg2, ResourceUpdaterMatcher<Secret> arg3, Context<Keycloak> arg4) {
         if (bean != null) {
             return arc$delegate().match(arg0, arg1, arg2, arg3, arg4);
         } else {
@@ -517,7 +447,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
      * The primitive boolean is boxed into the argument array. The Class array names boolean.class,
      * so the lookup finds the primitive signature, not Boolean.
      */
-    public void addMetadata(boolean arg0, HasMetadata arg1, HasMetadata arg2, HasMetadata arg3, Context arg4) {
+    public void addMetadata(boolean arg0, Secret arg1, Secret arg2, Keycloak arg3, Context<Keycloak> arg4) {
         if (bean != null) {
             Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "addMetadata", new Class<?>[] {boolean.class,HasMetadata.class,HasMetadata.class,HasMetadata.class,Context.class}, arc$delegate(), new Object[] {arg0,arg1,arg2,arg3,arg4});
         } else {
@@ -526,9 +456,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
     }
 
     /**
-     * The typed desired(Keycloak, Context) is forwarded directly. The raw desired(HasMetadata,
-     * Context) overload above is a separate forward, so each entry point keeps its own dispatch
-     * path.
+     * The typed desired(Keycloak, Context) is forwarded directly.
      */
     public Secret desired(Keycloak arg0, Context<Keycloak> arg1) {
         if (bean != null) {
@@ -550,7 +478,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
      * The old and new values are passed in the order given. The Class array names Object for both,
      * so their order in the argument array is the only thing that keeps them apart.
      */
-    public void onUpdated(HasMetadata arg0, Object arg1, Object arg2, Context arg3) {
+    public void onUpdated(Keycloak arg0, Secret arg1, Secret arg2, Context<Keycloak> arg3) {
         if (bean != null) {
             Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractEventSourceHolderDependentResource.class, "onUpdated", new Class<?>[] {HasMetadata.class,Object.class,Object.class,Context.class}, arc$delegate(), new Object[] {arg0,arg1,arg2,arg3});
         } else {

@@ -102,7 +102,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
      * called directly through the delegate reference.
      */
     @Override 
-    public java.lang.Object handleCreate(java.lang.Object desired, HasMetadata primary, Context context) {
+    public StatefulSet handleCreate(StatefulSet desired, Keycloak primary, Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "handleCreate";
@@ -111,10 +111,10 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
             // miss the method.
             Class[] d = new Class[]{Object.class,HasMetadata.class,Context.class};
             Object[] e = new Object[]{desired,primary,context};
-            // The result comes back untyped and is returned as is, matching the Object return
+            // The result comes back untyped and is cast to the StatefulSet return
             // type.
             Object retval = Reflections.invokeMethod(AbstractDependentResource.class, s, d, delegate, e);
-            return retval;
+            return (StatefulSet) retval;
         } else {
             return super.handleCreate(desired, primary, context);
         }
@@ -125,7 +125,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
      * different declared method, because its type array has only two entries.
      */
     @Override 
-    public void addSecondaryToPrimaryMapperAnnotations(HasMetadata secondary,HasMetadata primary,java.lang.String key,java.lang.String value) {
+    public void addSecondaryToPrimaryMapperAnnotations(StatefulSet secondary,Keycloak primary,java.lang.String key,java.lang.String value) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "addSecondaryToPrimaryMapperAnnotations";
@@ -141,7 +141,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
      * A plain virtual call. Whatever override the delegate's class has is what runs.
      */
     @Override 
-    public Result match(HasMetadata resource,HasMetadata primary,HasMetadata secondary,Context context) {
+    public Result<StatefulSet> match(StatefulSet resource,StatefulSet primary,Keycloak secondary,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             return delegate.match(resource, primary, secondary, context);
@@ -170,7 +170,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     @Override 
-    public HasMetadata create(HasMetadata desired, HasMetadata primary, Context context) {
+    public StatefulSet create(StatefulSet desired, Keycloak primary, Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             return delegate.create(desired, primary, context);
@@ -184,36 +184,22 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
      * type fails here with ClassCastException.
      */
     @Override 
-    public ResourceEventSource initEventSource(EventSourceContext context) {
+    public InformerEventSource<StatefulSet, Keycloak> initEventSource(EventSourceContext<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
-            return (ResourceEventSource) delegate.initEventSource(context);
+            return (InformerEventSource<StatefulSet, Keycloak>) delegate.initEventSource(context);
         } else {
             return super.initEventSource(context);
         }
     }
 
     /**
-     * This overload takes Object desired. The HasMetadata overload above is a separate method, and
-     * each forwards to its own counterpart on the delegate.
-     */
-    @Override 
-    public java.lang.Object create(java.lang.Object desired, HasMetadata primary, Context context) {
-        if (bean != null) {
-            KeycloakDeploymentDependentResource delegate = arc$delegate();
-            return delegate.create(desired, primary, context);
-        } else {
-            return super.create(desired, primary, context);
-        }
-    }
-
-    /**
-     * Three configureWith overloads exist, for Object, InformerEventSource and
+     * Two configureWith overloads exist, for InformerEventSource and
      * KubernetesDependentResourceConfig. Overload resolution picks one by the static type of the
      * argument.
      */
     @Override 
-    public void configureWith(Object config) {
+    public void configureWith(KubernetesDependentResourceConfig<StatefulSet> config) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             delegate.configureWith(config);
@@ -227,7 +213,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
      * single ResourceEventSource parameter must both match for the lookup to succeed.
      */
     @Override 
-    public void setEventSource(ResourceEventSource eventSource) {
+    public void setEventSource(InformerEventSource<StatefulSet, Keycloak> eventSource) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "setEventSource";
@@ -258,16 +244,6 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     @Override 
-    public HasMetadata desired(HasMetadata primary,Context context) {
-        if (bean != null) {
-            KeycloakDeploymentDependentResource delegate = arc$delegate();
-            return delegate.desired(primary, context);
-        } else {
-            return super.desired(primary, context);
-        }
-    }
-
-    @Override 
     public void useEventSourceWithName(String eventSourceName) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
@@ -282,7 +258,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
      * down is a direct call.
      */
     @Override 
-    public ReconcileResult reconcile(HasMetadata primary,java.lang.Object actualResource,Context context) {
+    public ReconcileResult<StatefulSet> reconcile(Keycloak primary,StatefulSet actualResource,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "reconcile";
@@ -294,34 +270,6 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
             return (ReconcileResult) retval;
         } else {
             return (ReconcileResult) super.reconcile(primary, actualResource, context);
-        }
-    }
-
-    /**
-     * This handleDelete overload has Object as the second parameter type. The overload further
-     * down uses HasMetadata, and the type arrays alone decide which declared method each one
-     * invokes.
-     */
-    @Override 
-    public void handleDelete(HasMetadata primary,java.lang.Object secondary,Context context) {
-        if (bean != null) {
-            KeycloakDeploymentDependentResource delegate = arc$delegate();
-            String s = "handleDelete";
-            Class[] d = new Class[]{HasMetadata.class,Object.class,Context.class};
-            Object[] e = new Object[]{primary,secondary,context};
-            Reflections.invokeMethod(KubernetesDependentResource.class, s, d, delegate, e);
-        } else {
-            super.handleDelete(primary, secondary, context);
-        }
-    }
-
-    @Override 
-    public java.lang.Object desired_2(HasMetadata primary,Context context) {
-        if (bean != null) {
-            KeycloakDeploymentDependentResource delegate = arc$delegate();
-            return delegate.desired_2(primary, context);
-        } else {
-            return super.desired_2(primary, context);
         }
     }
 
@@ -353,7 +301,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     @Override 
-    public void addReferenceHandlingMetadata(HasMetadata desired,HasMetadata primary) {
+    public void addReferenceHandlingMetadata(StatefulSet desired,Keycloak primary) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "addReferenceHandlingMetadata";
@@ -394,7 +342,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     @Override 
-    public ReconcileResult reconcile(HasMetadata primary,Context context) {
+    public ReconcileResult<StatefulSet> reconcile(Keycloak primary,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             return delegate.reconcile(primary, context);
@@ -404,22 +352,12 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     @Override 
-    public void deleteTargetResource(HasMetadata primary,HasMetadata resource,java.lang.String key,Context context) {
+    public void deleteTargetResource(Keycloak primary,StatefulSet resource,java.lang.String key,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             delegate.deleteTargetResource(primary, resource, key, context);
         } else {
             super.deleteTargetResource(primary, resource, key, context);
-        }
-    }
-
-    @Override 
-    public java.lang.Object update(java.lang.Object actual,java.lang.Object desired,HasMetadata primary,Context context) {
-        if (bean != null) {
-            KeycloakDeploymentDependentResource delegate = arc$delegate();
-            return delegate.update(actual, desired, primary, context);
-        } else {
-            return super.update(actual, desired, primary, context);
         }
     }
 
@@ -480,14 +418,14 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     @Override 
-    public java.lang.Object handleUpdate(java.lang.Object actual,java.lang.Object desired,HasMetadata primary,Context context) {
+    public StatefulSet handleUpdate(StatefulSet actual,StatefulSet desired,Keycloak primary,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "handleUpdate";
             Class[] d = new Class[]{Object.class,Object.class,HasMetadata.class,Context.class};
             Object[] e = new Object[]{actual,desired,primary,context};
             Object retval = Reflections.invokeMethod(AbstractDependentResource.class, s, d, delegate, e);
-            return retval;
+            return (StatefulSet) retval;
         } else {
             return super.handleUpdate(actual, desired, primary, context);
         }
@@ -498,7 +436,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
      * HasMetadata, Object, Context in that order.
      */
     @Override 
-    public void onCreated(HasMetadata desired,java.lang.Object created,Context context) {
+    public void onCreated(Keycloak desired,StatefulSet created,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "onCreated";
@@ -545,11 +483,11 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     /**
-     * This overload has HasMetadata as the second parameter type. It reaches a different declared
-     * method than the Object overload above, although both use the same name.
+     * The lookup has HasMetadata as the second parameter type. It reaches a different declared
+     * method than an Object lookup would, although both use the same name.
      */
     @Override 
-    public void handleDelete(HasMetadata primary,HasMetadata secondary,Context context) {
+    public void handleDelete(Keycloak primary,StatefulSet secondary,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "handleDelete";
@@ -562,7 +500,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     @Override 
-    public Result match(java.lang.Object actualResource,HasMetadata primary,Context context) {
+    public Result<StatefulSet> match(StatefulSet actualResource,Keycloak primary,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             return delegate.match(actualResource, primary, context);
@@ -628,7 +566,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     @Override 
-    public void addSecondaryToPrimaryMapperAnnotations(HasMetadata secondary,HasMetadata primary) {
+    public void addSecondaryToPrimaryMapperAnnotations(StatefulSet secondary,Keycloak primary) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "addSecondaryToPrimaryMapperAnnotations";
@@ -661,17 +599,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     @Override 
-    public Result match(HasMetadata actualResource,HasMetadata desired,Context context) {
-        if (bean != null) {
-            KeycloakDeploymentDependentResource delegate = arc$delegate();
-            return (Result)delegate.match(actualResource, desired, context);
-        } else {
-            return super.match(actualResource, desired, context);
-        }
-    }
-
-    @Override 
-    public Optional getSecondaryResource(HasMetadata primary,Context context) {
+    public Optional<StatefulSet> getSecondaryResource(Keycloak primary,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             return delegate.getSecondaryResource(primary, context);
@@ -694,24 +622,6 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
         }
     }
 
-    /**
-     * The name string is createEventSource, not this method's own name. This method and the one
-     * above both end up invoking the same declared member on the delegate.
-     */
-    @Override 
-    public ResourceEventSource createEventSource_2(EventSourceContext context) {
-        if (bean != null) {
-            KeycloakDeploymentDependentResource delegate = arc$delegate();
-            String s = "createEventSource";
-            Class[] d = new Class[]{EventSourceContext.class};
-            Object[] e = new Object[]{context};
-            Object retval = Reflections.invokeMethod(KubernetesDependentResource.class, s, d, delegate, e);
-            return (ResourceEventSource) retval;
-        } else {
-            return (ResourceEventSource) super.createEventSource_2(context);
-        }
-    }
-
     @Override 
     public void setResourceDiscriminator(ResourceDiscriminator<StatefulSet, Keycloak> optionalResourceDiscriminator) {
         if (bean != null) {
@@ -723,7 +633,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     @Override 
-    public void delete(HasMetadata primary,Context context) {
+    public void delete(Keycloak primary,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             delegate.delete(primary, context);
@@ -737,7 +647,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
      * Reordering one array without the other breaks the lookup.
      */
     @Override 
-    public Resource prepare(Context context,HasMetadata primary,HasMetadata secondary,java.lang.String name) {
+    public Resource<StatefulSet> prepare(Context<Keycloak> context,StatefulSet primary,Keycloak secondary,java.lang.String name) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "prepare";
@@ -751,17 +661,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     @Override 
-    public void configureWith(KubernetesDependentResourceConfig<StatefulSet> config) {
-        if (bean != null) {
-            KeycloakDeploymentDependentResource delegate = arc$delegate();
-            delegate.configureWith(config);
-        } else {
-            super.configureWith(config);
-        }
-    }
-
-    @Override 
-    public HasMetadata update(HasMetadata actual,HasMetadata desired,HasMetadata primary,Context context) {
+    public StatefulSet update(StatefulSet actual,StatefulSet desired,Keycloak primary,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             return delegate.update(actual, desired, primary, context);
@@ -792,7 +692,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
      * match.
      */
     @Override 
-    public Result match(HasMetadata actualResource,HasMetadata desired,HasMetadata primary,ResourceUpdaterMatcher matcher,Context context) {
+    public Result<StatefulSet> match(StatefulSet actualResource,StatefulSet desired,Keycloak primary,ResourceUpdaterMatcher<StatefulSet> matcher,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             return (Result)delegate.match(actualResource, desired, primary, matcher, context);
@@ -802,7 +702,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     @Override 
-    public void addMetadata(boolean server,HasMetadata desired,HasMetadata actual,HasMetadata primary,Context context) {
+    public void addMetadata(boolean server,StatefulSet desired,StatefulSet actual,Keycloak primary,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "addMetadata";
@@ -833,7 +733,7 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
      * HasMetadata, Object, Object, Context for the lookup.
      */
     @Override 
-    public void onUpdated(HasMetadata primary,java.lang.Object updated,java.lang.Object previousState,Context context) {
+    public void onUpdated(Keycloak primary,StatefulSet updated,StatefulSet previousState,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "onUpdated";

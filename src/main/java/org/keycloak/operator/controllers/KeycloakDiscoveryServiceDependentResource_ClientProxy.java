@@ -3,14 +3,14 @@ package org.keycloak.operator.controllers;
 import io.fabric8.kubernetes.api.model.HasMetadata;
 import io.fabric8.kubernetes.api.model.Service;
 import io.fabric8.kubernetes.client.dsl.Resource;
-import io.javaoperatorsdk.operator.api.config.informer.InformerConfiguration$InformerConfigurationBuilder;
+import io.javaoperatorsdk.operator.api.config.informer.InformerConfiguration;
 import io.javaoperatorsdk.operator.api.reconciler.Context;
 import io.javaoperatorsdk.operator.api.reconciler.EventSourceContext;
 import io.javaoperatorsdk.operator.api.reconciler.ResourceDiscriminator;
 import io.javaoperatorsdk.operator.api.reconciler.dependent.ReconcileResult;
 import io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource;
 import io.javaoperatorsdk.operator.processing.dependent.AbstractEventSourceHolderDependentResource;
-import io.javaoperatorsdk.operator.processing.dependent.Matcher$Result;
+import io.javaoperatorsdk.operator.processing.dependent.Matcher;
 import io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource;
 import io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResourceConfig;
 import io.javaoperatorsdk.operator.processing.dependent.kubernetes.ResourceUpdaterMatcher;
@@ -111,7 +111,7 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
   }
 
   @Override
-  public Object handleCreate(Object arg1, HasMetadata arg2, Context arg3) {
+  public Service handleCreate(Service arg1, Keycloak arg2, Context<Keycloak> arg3) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =
@@ -121,8 +121,8 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
       // another superclass, or its parameter list changes, this fails only at runtime. The same
       // holds for every reflective forwarder below.
       Class[] paramTypes = {Object.class, HasMetadata.class, Context.class};
-      Object result =
-          (Object)
+      Service result =
+          (Service)
               Reflections.invokeMethod(
                   AbstractDependentResource.class,
                   "handleCreate",
@@ -131,14 +131,14 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
                   new Object[] {arg1, arg2, arg3});
       return result;
     } else {
-      Object result = super.handleCreate(arg1, arg2, arg3);
+      Service result = super.handleCreate(arg1, arg2, arg3);
       return result;
     }
   }
 
   @Override
   public void addSecondaryToPrimaryMapperAnnotations(
-      HasMetadata arg1, HasMetadata arg2, String arg3, String arg4) {
+      Service arg1, Keycloak arg2, String arg3, String arg4) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =
@@ -162,13 +162,13 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
    * the delegate overload with the identical parameter list.
    */
   @Override
-  public Matcher$Result match(HasMetadata arg1, HasMetadata arg2, HasMetadata arg3, Context arg4) {
+  public Matcher.Result<Service> match(Service arg1, Service arg2, Keycloak arg3, Context<Keycloak> arg4) {
     InjectableBean bean = this.bean;
     if (bean != null) {
-      Matcher$Result result = this.arc$delegate().match(arg1, arg2, arg3, arg4);
+      Matcher.Result result = this.arc$delegate().match(arg1, arg2, arg3, arg4);
       return result;
     } else {
-      Matcher$Result result = super.match(arg1, arg2, arg3, arg4);
+      Matcher.Result result = super.match(arg1, arg2, arg3, arg4);
       return result;
     }
   }
@@ -200,48 +200,36 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
   }
 
   @Override
-  public HasMetadata create(HasMetadata arg1, HasMetadata arg2, Context arg3) {
+  public Service create(Service arg1, Keycloak arg2, Context<Keycloak> arg3) {
     InjectableBean bean = this.bean;
     if (bean != null) {
-      HasMetadata result = this.arc$delegate().create(arg1, arg2, arg3);
+      Service result = this.arc$delegate().create(arg1, arg2, arg3);
       return result;
     } else {
-      HasMetadata result = super.create(arg1, arg2, arg3);
+      Service result = super.create(arg1, arg2, arg3);
       return result;
     }
   }
 
   @Override
-  public ResourceEventSource initEventSource(EventSourceContext arg1) {
+  public InformerEventSource<Service, Keycloak> initEventSource(EventSourceContext<Keycloak> arg1) {
     InjectableBean bean = this.bean;
     if (bean != null) {
-      ResourceEventSource result = this.arc$delegate().initEventSource(arg1);
+      InformerEventSource<Service, Keycloak> result = this.arc$delegate().initEventSource(arg1);
       return result;
     } else {
-      ResourceEventSource result = super.initEventSource(arg1);
-      return result;
-    }
-  }
-
-  @Override
-  public Object create(Object arg1, HasMetadata arg2, Context arg3) {
-    InjectableBean bean = this.bean;
-    if (bean != null) {
-      Object result = this.arc$delegate().create(arg1, arg2, arg3);
-      return result;
-    } else {
-      Object result = super.create(arg1, arg2, arg3);
+      InformerEventSource<Service, Keycloak> result = super.initEventSource(arg1);
       return result;
     }
   }
 
   /**
-   * configureWith has three overloads here: Object, the informer event source and the
+   * configureWith has two overloads here: the informer event source and the
    * dependent-resource config. The static type of the argument at the call site picks one, and
    * each forwards to the delegate overload with the same signature.
    */
   @Override
-  public void configureWith(Object arg1) {
+  public void configureWith(KubernetesDependentResourceConfig<Service> arg1) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       this.arc$delegate().configureWith(arg1);
@@ -251,7 +239,7 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
   }
 
   @Override
-  public void setEventSource(ResourceEventSource arg1) {
+  public void setEventSource(InformerEventSource<Service, Keycloak> arg1) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =
@@ -294,18 +282,6 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
   }
 
   @Override
-  public HasMetadata desired(HasMetadata arg1, Context arg2) {
-    InjectableBean bean = this.bean;
-    if (bean != null) {
-      HasMetadata result = this.arc$delegate().desired(arg1, arg2);
-      return result;
-    } else {
-      HasMetadata result = super.desired(arg1, arg2);
-      return result;
-    }
-  }
-
-  @Override
   public void useEventSourceWithName(String arg1) {
     InjectableBean bean = this.bean;
     if (bean != null) {
@@ -321,7 +297,7 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
    * declaration changes.
    */
   @Override
-  public ReconcileResult reconcile(HasMetadata arg1, Object arg2, Context arg3) {
+  public ReconcileResult<Service> reconcile(Keycloak arg1, Service arg2, Context<Keycloak> arg3) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =
@@ -338,39 +314,6 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
       return result;
     } else {
       ReconcileResult result = super.reconcile(arg1, arg2, arg3);
-      return result;
-    }
-  }
-
-  @Override
-  public void handleDelete(HasMetadata arg1, Object arg2, Context arg3) {
-    InjectableBean bean = this.bean;
-    if (bean != null) {
-      org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =
-          this.arc$delegate();
-      // There are two handleDelete overloads on KubernetesDependentResource. This array's middle
-      // Object.class selects a different declaration than the HasMetadata.class array in the other
-      // forwarder. Each array has to stay in step with its own signature.
-      Class[] paramTypes = {HasMetadata.class, Object.class, Context.class};
-      Reflections.invokeMethod(
-          KubernetesDependentResource.class,
-          "handleDelete",
-          paramTypes,
-          delegate,
-          new Object[] {arg1, arg2, arg3});
-    } else {
-      super.handleDelete(arg1, arg2, arg3);
-    }
-  }
-
-  @Override
-  public Object desired_2(HasMetadata arg1, Context arg2) {
-    InjectableBean bean = this.bean;
-    if (bean != null) {
-      Object result = this.arc$delegate().desired_2(arg1, arg2);
-      return result;
-    } else {
-      Object result = super.desired_2(arg1, arg2);
       return result;
     }
   }
@@ -404,7 +347,7 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
   }
 
   @Override
-  public void addReferenceHandlingMetadata(HasMetadata arg1, HasMetadata arg2) {
+  public void addReferenceHandlingMetadata(Service arg1, Keycloak arg2) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =
@@ -435,7 +378,7 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
    * This overload is directly accessible on the delegate, so no reflective lookup is involved.
    */
   @Override
-  public ReconcileResult reconcile(HasMetadata arg1, Context arg2) {
+  public ReconcileResult<Service> reconcile(Keycloak arg1, Context<Keycloak> arg2) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       ReconcileResult result = this.arc$delegate().reconcile(arg1, arg2);
@@ -448,7 +391,7 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
 
   @Override
   public void deleteTargetResource(
-      HasMetadata arg1, HasMetadata arg2, String arg3, Context arg4) {
+      Keycloak arg1, Service arg2, String arg3, Context<Keycloak> arg4) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       this.arc$delegate().deleteTargetResource(arg1, arg2, arg3, arg4);
@@ -458,19 +401,7 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
   }
 
   @Override
-  public Object update(Object arg1, Object arg2, HasMetadata arg3, Context arg4) {
-    InjectableBean bean = this.bean;
-    if (bean != null) {
-      Object result = this.arc$delegate().update(arg1, arg2, arg3, arg4);
-      return result;
-    } else {
-      Object result = super.update(arg1, arg2, arg3, arg4);
-      return result;
-    }
-  }
-
-  @Override
-  public InformerConfiguration$InformerConfigurationBuilder<Service> informerConfigurationBuilder() {
+  public InformerConfiguration.InformerConfigurationBuilder<Service> informerConfigurationBuilder() {
     InjectableBean bean = this.bean;
     if (bean != null) {
       org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =
@@ -478,8 +409,8 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
       Class[] paramTypes = {};
       // Reflection returns an untyped builder, so this assignment is unchecked. It relies on the
       // declared return type being a builder for Service.
-      InformerConfiguration$InformerConfigurationBuilder<Service> result =
-          (InformerConfiguration$InformerConfigurationBuilder)
+      InformerConfiguration.InformerConfigurationBuilder<Service> result =
+          (InformerConfiguration.InformerConfigurationBuilder)
               Reflections.invokeMethod(
                   KubernetesDependentResource.class,
                   "informerConfigurationBuilder",
@@ -488,21 +419,21 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
                   new Object[0]);
       return result;
     } else {
-      InformerConfiguration$InformerConfigurationBuilder<Service> result =
+      InformerConfiguration.InformerConfigurationBuilder<Service> result =
           super.informerConfigurationBuilder();
       return result;
     }
   }
 
   @Override
-  public Object handleUpdate(Object arg1, Object arg2, HasMetadata arg3, Context arg4) {
+  public Service handleUpdate(Service arg1, Service arg2, Keycloak arg3, Context<Keycloak> arg4) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =
           this.arc$delegate();
       Class[] paramTypes = {Object.class, Object.class, HasMetadata.class, Context.class};
-      Object result =
-          (Object)
+      Service result =
+          (Service)
               Reflections.invokeMethod(
                   AbstractDependentResource.class,
                   "handleUpdate",
@@ -511,13 +442,13 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
                   new Object[] {arg1, arg2, arg3, arg4});
       return result;
     } else {
-      Object result = super.handleUpdate(arg1, arg2, arg3, arg4);
+      Service result = super.handleUpdate(arg1, arg2, arg3, arg4);
       return result;
     }
   }
 
   @Override
-  public void onCreated(HasMetadata arg1, Object arg2, Context arg3) {
+  public void onCreated(Keycloak arg1, Service arg2, Context<Keycloak> arg3) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =
@@ -571,13 +502,13 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
   }
 
   @Override
-  public void handleDelete(HasMetadata arg1, HasMetadata arg2, Context arg3) {
+  public void handleDelete(Keycloak arg1, Service arg2, Context<Keycloak> arg3) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =
           this.arc$delegate();
       // The middle HasMetadata.class is the only thing that distinguishes this lookup from the
-      // other handleDelete forwarder with the same name.
+      // Object-typed handleDelete bridge with the same name.
       Class[] paramTypes = {HasMetadata.class, HasMetadata.class, Context.class};
       Reflections.invokeMethod(
           KubernetesDependentResource.class,
@@ -587,18 +518,6 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
           new Object[] {arg1, arg2, arg3});
     } else {
       super.handleDelete(arg1, arg2, arg3);
-    }
-  }
-
-  @Override
-  public Matcher$Result match(Object arg1, HasMetadata arg2, Context arg3) {
-    InjectableBean bean = this.bean;
-    if (bean != null) {
-      Matcher$Result result = this.arc$delegate().match(arg1, arg2, arg3);
-      return result;
-    } else {
-      Matcher$Result result = super.match(arg1, arg2, arg3);
-      return result;
     }
   }
 
@@ -655,7 +574,7 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
   }
 
   @Override
-  public void addSecondaryToPrimaryMapperAnnotations(HasMetadata arg1, HasMetadata arg2) {
+  public void addSecondaryToPrimaryMapperAnnotations(Service arg1, Keycloak arg2) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =
@@ -698,19 +617,19 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
   }
 
   @Override
-  public Matcher$Result match(HasMetadata arg1, HasMetadata arg2, Context arg3) {
+  public Matcher.Result<Service> match(Service arg1, Keycloak arg2, Context<Keycloak> arg3) {
     InjectableBean bean = this.bean;
     if (bean != null) {
-      Matcher$Result result = this.arc$delegate().match(arg1, arg2, arg3);
+      Matcher.Result result = this.arc$delegate().match(arg1, arg2, arg3);
       return result;
     } else {
-      Matcher$Result result = super.match(arg1, arg2, arg3);
+      Matcher.Result result = super.match(arg1, arg2, arg3);
       return result;
     }
   }
 
   @Override
-  public Optional getSecondaryResource(HasMetadata arg1, Context arg2) {
+  public Optional<Service> getSecondaryResource(Keycloak arg1, Context<Keycloak> arg2) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       Optional result = this.arc$delegate().getSecondaryResource(arg1, arg2);
@@ -757,31 +676,6 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
   }
 
   @Override
-  public ResourceEventSource createEventSource_2(EventSourceContext arg1) {
-    InjectableBean bean = this.bean;
-    if (bean != null) {
-      org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =
-          this.arc$delegate();
-      // This reaches the same declared createEventSource(EventSourceContext) on
-      // KubernetesDependentResource as the createEventSource override does. The result is only
-      // typed as the wider ResourceEventSource.
-      Class[] paramTypes = {EventSourceContext.class};
-      ResourceEventSource result =
-          (ResourceEventSource)
-              Reflections.invokeMethod(
-                  KubernetesDependentResource.class,
-                  "createEventSource",
-                  paramTypes,
-                  delegate,
-                  new Object[] {arg1});
-      return result;
-    } else {
-      ResourceEventSource result = super.createEventSource_2(arg1);
-      return result;
-    }
-  }
-
-  @Override
   public void setResourceDiscriminator(ResourceDiscriminator<Service, Keycloak> arg1) {
     InjectableBean bean = this.bean;
     if (bean != null) {
@@ -792,7 +686,7 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
   }
 
   @Override
-  public void delete(HasMetadata arg1, Context arg2) {
+  public void delete(Keycloak arg1, Context<Keycloak> arg2) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       this.arc$delegate().delete(arg1, arg2);
@@ -806,8 +700,8 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
    * breaks the lookup.
    */
   @Override
-  public Resource prepare(
-      Context arg1, HasMetadata arg2, HasMetadata arg3, String arg4) {
+  public Resource<Service> prepare(
+      Context<Keycloak> arg1, Service arg2, Keycloak arg3, String arg4) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =
@@ -829,24 +723,14 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
   }
 
   @Override
-  public void configureWith(KubernetesDependentResourceConfig<Service> arg1) {
+  public Service update(
+      Service arg1, Service arg2, Keycloak arg3, Context<Keycloak> arg4) {
     InjectableBean bean = this.bean;
     if (bean != null) {
-      this.arc$delegate().configureWith(arg1);
-    } else {
-      super.configureWith(arg1);
-    }
-  }
-
-  @Override
-  public HasMetadata update(
-      HasMetadata arg1, HasMetadata arg2, HasMetadata arg3, Context arg4) {
-    InjectableBean bean = this.bean;
-    if (bean != null) {
-      HasMetadata result = this.arc$delegate().update(arg1, arg2, arg3, arg4);
+      Service result = this.arc$delegate().update(arg1, arg2, arg3, arg4);
       return result;
     } else {
-      HasMetadata result = super.update(arg1, arg2, arg3, arg4);
+      Service result = super.update(arg1, arg2, arg3, arg4);
       return result;
     }
   }
@@ -883,25 +767,25 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
    * this overload is accessible on the delegate.
    */
   @Override
-  public Matcher$Result match(
-      HasMetadata arg1,
-      HasMetadata arg2,
-      HasMetadata arg3,
-      ResourceUpdaterMatcher arg4,
-      Context arg5) {
+  public Matcher.Result<Service> match(
+      Service arg1,
+      Service arg2,
+      Keycloak arg3,
+      ResourceUpdaterMatcher<Service> arg4,
+      Context<Keycloak> arg5) {
     InjectableBean bean = this.bean;
     if (bean != null) {
-      Matcher$Result result = this.arc$delegate().match(arg1, arg2, arg3, arg4, arg5);
+      Matcher.Result result = this.arc$delegate().match(arg1, arg2, arg3, arg4, arg5);
       return result;
     } else {
-      Matcher$Result result = super.match(arg1, arg2, arg3, arg4, arg5);
+      Matcher.Result result = super.match(arg1, arg2, arg3, arg4, arg5);
       return result;
     }
   }
 
   @Override
   public void addMetadata(
-      boolean arg1, HasMetadata arg2, HasMetadata arg3, HasMetadata arg4, Context arg5) {
+      boolean arg1, Service arg2, Service arg3, Keycloak arg4, Context<Keycloak> arg5) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =
@@ -940,7 +824,7 @@ public class KeycloakDiscoveryServiceDependentResource_ClientProxy
    * KubernetesDependentResource. The lookup class has to name that declaring class.
    */
   @Override
-  public void onUpdated(HasMetadata arg1, Object arg2, Object arg3, Context arg4) {
+  public void onUpdated(Keycloak arg1, Service arg2, Service arg3, Context<Keycloak> arg4) {
     InjectableBean bean = this.bean;
     if (bean != null) {
       org.keycloak.operator.controllers.KeycloakDiscoveryServiceDependentResource delegate =

@@ -66,18 +66,18 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public java.lang.Object handleCreate(java.lang.Object p1, io.fabric8.kubernetes.api.model.HasMetadata p2, io.javaoperatorsdk.operator.api.reconciler.Context p3) {
+    public io.fabric8.kubernetes.api.model.networking.v1.Ingress handleCreate(io.fabric8.kubernetes.api.model.networking.v1.Ingress p1, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p2, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p3) {
         // This is not a direct call on the delegate. handleCreate is looked up by name on
         // AbstractDependentResource, with the class array naming the overload. Renaming it or
         // changing its parameter types there breaks this only at run time, not at compile time.
         if(bean != null)
-            return (java.lang.Object) io.quarkus.arc.impl.Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource.class, "handleCreate", new Class<?>[] {java.lang.Object.class, io.fabric8.kubernetes.api.model.HasMetadata.class, io.javaoperatorsdk.operator.api.reconciler.Context.class}, delegate(), new Object[] {p1, p2, p3});
+            return (io.fabric8.kubernetes.api.model.networking.v1.Ingress) io.quarkus.arc.impl.Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource.class, "handleCreate", new Class<?>[] {java.lang.Object.class, io.fabric8.kubernetes.api.model.HasMetadata.class, io.javaoperatorsdk.operator.api.reconciler.Context.class}, delegate(), new Object[] {p1, p2, p3});
         else
             return super.handleCreate(p1, p2, p3);
         
     }
 
-    public void addSecondaryToPrimaryMapperAnnotations(io.fabric8.kubernetes.api.model.HasMetadata p1, io.fabric8.kubernetes.api.model.HasMetadata p2, java.lang.String p3, java.lang.String p4) {
+    public void addSecondaryToPrimaryMapperAnnotations(io.fabric8.kubernetes.api.model.networking.v1.Ingress p1, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p2, java.lang.String p3, java.lang.String p4) {
         // This four-argument form and the two-argument form below are separate reflective targets.
         // Each class array must match its own overload.
         if(bean != null)
@@ -88,10 +88,10 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
     }
 
     /**
-     * match has four overloads, each forwarding to the delegate's overload with the same parameter
+     * match has three overloads, each forwarding to the delegate's overload with the same parameter
      * types. This one takes three HasMetadata values and a Context.
      */
-    public io.javaoperatorsdk.operator.processing.dependent.Matcher$Result match(io.fabric8.kubernetes.api.model.HasMetadata p1, io.fabric8.kubernetes.api.model.HasMetadata p2, io.fabric8.kubernetes.api.model.HasMetadata p3, io.javaoperatorsdk.operator.api.reconciler.Context p4) {
+    public io.javaoperatorsdk.operator.processing.dependent.Matcher.Result<io.fabric8.kubernetes.api.model.networking.v1.Ingress> match(io.fabric8.kubernetes.api.model.networking.v1.Ingress p1, io.fabric8.kubernetes.api.model.networking.v1.Ingress p2, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p3, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p4) {
         if(bean != null)
             return delegate().match(p1, p2, p3, p4);
         else
@@ -109,7 +109,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public io.fabric8.kubernetes.api.model.HasMetadata create(io.fabric8.kubernetes.api.model.HasMetadata p1, io.fabric8.kubernetes.api.model.HasMetadata p2, io.javaoperatorsdk.operator.api.reconciler.Context p3) {
+    public io.fabric8.kubernetes.api.model.networking.v1.Ingress create(io.fabric8.kubernetes.api.model.networking.v1.Ingress p1, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p2, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p3) {
         if(bean != null)
             return delegate().create(p1, p2, p3);
         else
@@ -125,7 +125,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public io.javaoperatorsdk.operator.processing.event.source.ResourceEventSource initEventSource(io.javaoperatorsdk.operator.api.reconciler.EventSourceContext p1) {
+    public io.javaoperatorsdk.operator.processing.event.source.informer.InformerEventSource<io.fabric8.kubernetes.api.model.networking.v1.Ingress, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> initEventSource(io.javaoperatorsdk.operator.api.reconciler.EventSourceContext<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p1) {
         if(bean != null)
             return delegate().initEventSource(p1);
         else
@@ -134,22 +134,10 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
     }
 
     /**
-     * This Object-typed create and the HasMetadata create above forward separately, so each
-     * reaches the delegate's own overload.
-     */
-    public java.lang.Object create(java.lang.Object p1, io.fabric8.kubernetes.api.model.HasMetadata p2, io.javaoperatorsdk.operator.api.reconciler.Context p3) {
-        if(bean != null)
-            return delegate().create(p1, p2, p3);
-        else
-            return super.create(p1, p2, p3);
-        
-    }
-
-    /**
-     * configureWith has three overloads: Object, InformerEventSource and
+     * configureWith has two overloads: InformerEventSource and
      * KubernetesDependentResourceConfig. Each goes to the matching one on the delegate.
      */
-    public void configureWith(java.lang.Object p1) {
+    public void configureWith(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResourceConfig<io.fabric8.kubernetes.api.model.networking.v1.Ingress> p1) {
         if(bean != null)
             delegate().configureWith(p1);
         else
@@ -157,7 +145,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public void setEventSource(io.javaoperatorsdk.operator.processing.event.source.ResourceEventSource p1) {
+    public void setEventSource(io.javaoperatorsdk.operator.processing.event.source.informer.InformerEventSource<io.fabric8.kubernetes.api.model.networking.v1.Ingress, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p1) {
         // setEventSource is looked up on AbstractEventSourceHolderDependentResource, not on
         // KubernetesDependentResource. The class named must be the one that declares it.
         if(bean != null)
@@ -177,18 +165,6 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    /**
-     * The HasMetadata-typed desired is kept apart from the Keycloak-typed one above; both forward
-     * directly.
-     */
-    public io.fabric8.kubernetes.api.model.HasMetadata desired(io.fabric8.kubernetes.api.model.HasMetadata p1, io.javaoperatorsdk.operator.api.reconciler.Context p2) {
-        if(bean != null)
-            return delegate().desired(p1, p2);
-        else
-            return super.desired(p1, p2);
-        
-    }
-
     public void useEventSourceWithName(java.lang.String p1) {
         if(bean != null)
             delegate().useEventSourceWithName(p1);
@@ -197,34 +173,13 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public io.javaoperatorsdk.operator.api.reconciler.dependent.ReconcileResult reconcile(io.fabric8.kubernetes.api.model.HasMetadata p1, java.lang.Object p2, io.javaoperatorsdk.operator.api.reconciler.Context p3) {
+    public io.javaoperatorsdk.operator.api.reconciler.dependent.ReconcileResult<io.fabric8.kubernetes.api.model.networking.v1.Ingress> reconcile(org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p1, io.fabric8.kubernetes.api.model.networking.v1.Ingress p2, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p3) {
         // The three-argument reconcile is reached reflectively on AbstractDependentResource. The
         // two-argument reconcile further down is called directly on the delegate.
         if(bean != null)
             return (io.javaoperatorsdk.operator.api.reconciler.dependent.ReconcileResult) io.quarkus.arc.impl.Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource.class, "reconcile", new Class<?>[] {io.fabric8.kubernetes.api.model.HasMetadata.class, java.lang.Object.class, io.javaoperatorsdk.operator.api.reconciler.Context.class}, delegate(), new Object[] {p1, p2, p3});
         else
             return super.reconcile(p1, p2, p3);
-        
-    }
-
-    public void handleDelete(io.fabric8.kubernetes.api.model.HasMetadata p1, java.lang.Object p2, io.javaoperatorsdk.operator.api.reconciler.Context p3) {
-        // There are two handleDelete overloads on KubernetesDependentResource. This class array
-        // selects the one whose second parameter is Object.
-        if(bean != null)
-            io.quarkus.arc.impl.Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "handleDelete", new Class<?>[] {io.fabric8.kubernetes.api.model.HasMetadata.class, java.lang.Object.class, io.javaoperatorsdk.operator.api.reconciler.Context.class}, delegate(), new Object[] {p1, p2, p3});
-        else
-            super.handleDelete(p1, p2, p3);
-        
-    }
-
-    /**
-     * This forwards to desired_2 on the delegate under that name.
-     */
-    public java.lang.Object desired_2(io.fabric8.kubernetes.api.model.HasMetadata p1, io.javaoperatorsdk.operator.api.reconciler.Context p2) {
-        if(bean != null)
-            return delegate().desired_2(p1, p2);
-        else
-            return super.desired_2(p1, p2);
         
     }
 
@@ -245,7 +200,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public void addReferenceHandlingMetadata(io.fabric8.kubernetes.api.model.HasMetadata p1, io.fabric8.kubernetes.api.model.HasMetadata p2) {
+    public void addReferenceHandlingMetadata(io.fabric8.kubernetes.api.model.networking.v1.Ingress p1, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p2) {
         if(bean != null)
             io.quarkus.arc.impl.Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "addReferenceHandlingMetadata", new Class<?>[] {io.fabric8.kubernetes.api.model.HasMetadata.class, io.fabric8.kubernetes.api.model.HasMetadata.class}, delegate(), new Object[] {p1, p2});
         else
@@ -261,7 +216,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public io.javaoperatorsdk.operator.api.reconciler.dependent.ReconcileResult reconcile(io.fabric8.kubernetes.api.model.HasMetadata p1, io.javaoperatorsdk.operator.api.reconciler.Context p2) {
+    public io.javaoperatorsdk.operator.api.reconciler.dependent.ReconcileResult<io.fabric8.kubernetes.api.model.networking.v1.Ingress> reconcile(org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p1, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p2) {
         if(bean != null)
             return delegate().reconcile(p1, p2);
         else
@@ -269,7 +224,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public void deleteTargetResource(io.fabric8.kubernetes.api.model.HasMetadata p1, io.fabric8.kubernetes.api.model.HasMetadata p2, java.lang.String p3, io.javaoperatorsdk.operator.api.reconciler.Context p4) {
+    public void deleteTargetResource(org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p1, io.fabric8.kubernetes.api.model.networking.v1.Ingress p2, java.lang.String p3, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p4) {
         if(bean != null)
             delegate().deleteTargetResource(p1, p2, p3, p4);
         else
@@ -277,36 +232,26 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public java.lang.Object update(java.lang.Object p1, java.lang.Object p2, io.fabric8.kubernetes.api.model.HasMetadata p3, io.javaoperatorsdk.operator.api.reconciler.Context p4) {
-        // This Object-typed update forwards separately from the HasMetadata-typed update further
-        // down.
-        if(bean != null)
-            return delegate().update(p1, p2, p3, p4);
-        else
-            return super.update(p1, p2, p3, p4);
-        
-    }
-
-    public io.javaoperatorsdk.operator.api.config.informer.InformerConfiguration$InformerConfigurationBuilder<io.fabric8.kubernetes.api.model.networking.v1.Ingress> informerConfigurationBuilder() {
+    public io.javaoperatorsdk.operator.api.config.informer.InformerConfiguration.InformerConfigurationBuilder<io.fabric8.kubernetes.api.model.networking.v1.Ingress> informerConfigurationBuilder() {
         // The builder is cast to its raw type, so the Ingress type argument is unchecked.
         if(bean != null)
-            return (io.javaoperatorsdk.operator.api.config.informer.InformerConfiguration$InformerConfigurationBuilder) io.quarkus.arc.impl.Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "informerConfigurationBuilder", new Class<?>[0], delegate(), new Object[0]);
+            return (io.javaoperatorsdk.operator.api.config.informer.InformerConfiguration.InformerConfigurationBuilder) io.quarkus.arc.impl.Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "informerConfigurationBuilder", new Class<?>[0], delegate(), new Object[0]);
         else
             return super.informerConfigurationBuilder();
         
     }
 
-    public java.lang.Object handleUpdate(java.lang.Object p1, java.lang.Object p2, io.fabric8.kubernetes.api.model.HasMetadata p3, io.javaoperatorsdk.operator.api.reconciler.Context p4) {
+    public io.fabric8.kubernetes.api.model.networking.v1.Ingress handleUpdate(io.fabric8.kubernetes.api.model.networking.v1.Ingress p1, io.fabric8.kubernetes.api.model.networking.v1.Ingress p2, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p3, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p4) {
         // The update hook is reached reflectively on AbstractDependentResource. The result is
-        // returned uncast beyond Object.
+        // cast to Ingress.
         if(bean != null)
-            return (java.lang.Object) io.quarkus.arc.impl.Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource.class, "handleUpdate", new Class<?>[] {java.lang.Object.class, java.lang.Object.class, io.fabric8.kubernetes.api.model.HasMetadata.class, io.javaoperatorsdk.operator.api.reconciler.Context.class}, delegate(), new Object[] {p1, p2, p3, p4});
+            return (io.fabric8.kubernetes.api.model.networking.v1.Ingress) io.quarkus.arc.impl.Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource.class, "handleUpdate", new Class<?>[] {java.lang.Object.class, java.lang.Object.class, io.fabric8.kubernetes.api.model.HasMetadata.class, io.javaoperatorsdk.operator.api.reconciler.Context.class}, delegate(), new Object[] {p1, p2, p3, p4});
         else
             return super.handleUpdate(p1, p2, p3, p4);
         
     }
 
-    public void onCreated(io.fabric8.kubernetes.api.model.HasMetadata p1, java.lang.Object p2, io.javaoperatorsdk.operator.api.reconciler.Context p3) {
+    public void onCreated(org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p1, io.fabric8.kubernetes.api.model.networking.v1.Ingress p2, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p3) {
         // This creation callback is looked up on AbstractEventSourceHolderDependentResource. Its
         // second parameter is Object, so any secondary value passes the lookup.
         if(bean != null)
@@ -340,25 +285,13 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public void handleDelete(io.fabric8.kubernetes.api.model.HasMetadata p1, io.fabric8.kubernetes.api.model.HasMetadata p2, io.javaoperatorsdk.operator.api.reconciler.Context p3) {
+    public void handleDelete(org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p1, io.fabric8.kubernetes.api.model.networking.v1.Ingress p2, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p3) {
         // This class array selects the handleDelete overload whose second parameter is
-        // HasMetadata. Keep it distinct from the Object one above.
+        // HasMetadata.
         if(bean != null)
             io.quarkus.arc.impl.Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "handleDelete", new Class<?>[] {io.fabric8.kubernetes.api.model.HasMetadata.class, io.fabric8.kubernetes.api.model.HasMetadata.class, io.javaoperatorsdk.operator.api.reconciler.Context.class}, delegate(), new Object[] {p1, p2, p3});
         else
             super.handleDelete(p1, p2, p3);
-        
-    }
-
-    /**
-     * This match overload takes an Object first. It stays separate from the all-HasMetadata
-     * three-argument form below.
-     */
-    public io.javaoperatorsdk.operator.processing.dependent.Matcher$Result match(java.lang.Object p1, io.fabric8.kubernetes.api.model.HasMetadata p2, io.javaoperatorsdk.operator.api.reconciler.Context p3) {
-        if(bean != null)
-            return delegate().match(p1, p2, p3);
-        else
-            return super.match(p1, p2, p3);
         
     }
 
@@ -390,7 +323,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public void addSecondaryToPrimaryMapperAnnotations(io.fabric8.kubernetes.api.model.HasMetadata p1, io.fabric8.kubernetes.api.model.HasMetadata p2) {
+    public void addSecondaryToPrimaryMapperAnnotations(io.fabric8.kubernetes.api.model.networking.v1.Ingress p1, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p2) {
         if(bean != null)
             io.quarkus.arc.impl.Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "addSecondaryToPrimaryMapperAnnotations", new Class<?>[] {io.fabric8.kubernetes.api.model.HasMetadata.class, io.fabric8.kubernetes.api.model.HasMetadata.class}, delegate(), new Object[] {p1, p2});
         else
@@ -414,7 +347,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public io.javaoperatorsdk.operator.processing.dependent.Matcher$Result match(io.fabric8.kubernetes.api.model.HasMetadata p1, io.fabric8.kubernetes.api.model.HasMetadata p2, io.javaoperatorsdk.operator.api.reconciler.Context p3) {
+    public io.javaoperatorsdk.operator.processing.dependent.Matcher.Result<io.fabric8.kubernetes.api.model.networking.v1.Ingress> match(io.fabric8.kubernetes.api.model.networking.v1.Ingress p1, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p2, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p3) {
         if(bean != null)
             return delegate().match(p1, p2, p3);
         else
@@ -422,7 +355,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public java.util.Optional getSecondaryResource(io.fabric8.kubernetes.api.model.HasMetadata p1, io.javaoperatorsdk.operator.api.reconciler.Context p2) {
+    public java.util.Optional<io.fabric8.kubernetes.api.model.networking.v1.Ingress> getSecondaryResource(org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p1, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p2) {
         if(bean != null)
             return delegate().getSecondaryResource(p1, p2);
         else
@@ -439,17 +372,6 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public io.javaoperatorsdk.operator.processing.event.source.ResourceEventSource createEventSource_2(io.javaoperatorsdk.operator.api.reconciler.EventSourceContext p1) {
-        // The reflective lookup names createEventSource with the same parameter list as
-        // createEventSource above. So this reaches the same method on the delegate, not one named
-        // createEventSource_2. Only the super branch uses createEventSource_2.
-        if(bean != null)
-            return (io.javaoperatorsdk.operator.processing.event.source.ResourceEventSource) io.quarkus.arc.impl.Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "createEventSource", new Class<?>[] {io.javaoperatorsdk.operator.api.reconciler.EventSourceContext.class}, delegate(), new Object[] {p1});
-        else
-            return super.createEventSource_2(p1);
-        
-    }
-
     public void setResourceDiscriminator(io.javaoperatorsdk.operator.api.reconciler.ResourceDiscriminator<io.fabric8.kubernetes.api.model.networking.v1.Ingress, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p1) {
         if(bean != null)
             delegate().setResourceDiscriminator(p1);
@@ -458,7 +380,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public void delete(io.fabric8.kubernetes.api.model.HasMetadata p1, io.javaoperatorsdk.operator.api.reconciler.Context p2) {
+    public void delete(org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p1, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p2) {
         if(bean != null)
             delegate().delete(p1, p2);
         else
@@ -466,7 +388,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public io.fabric8.kubernetes.client.dsl.Resource prepare(io.javaoperatorsdk.operator.api.reconciler.Context p1, io.fabric8.kubernetes.api.model.HasMetadata p2, io.fabric8.kubernetes.api.model.HasMetadata p3, java.lang.String p4) {
+    public io.fabric8.kubernetes.client.dsl.Resource<io.fabric8.kubernetes.api.model.networking.v1.Ingress> prepare(io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p1, io.fabric8.kubernetes.api.model.networking.v1.Ingress p2, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p3, java.lang.String p4) {
         // The returned Resource is cast raw.
         if(bean != null)
             return (io.fabric8.kubernetes.client.dsl.Resource) io.quarkus.arc.impl.Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "prepare", new Class<?>[] {io.javaoperatorsdk.operator.api.reconciler.Context.class, io.fabric8.kubernetes.api.model.HasMetadata.class, io.fabric8.kubernetes.api.model.HasMetadata.class, java.lang.String.class}, delegate(), new Object[] {p1, p2, p3, p4});
@@ -475,15 +397,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public void configureWith(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResourceConfig<io.fabric8.kubernetes.api.model.networking.v1.Ingress> p1) {
-        if(bean != null)
-            delegate().configureWith(p1);
-        else
-            super.configureWith(p1);
-        
-    }
-
-    public io.fabric8.kubernetes.api.model.HasMetadata update(io.fabric8.kubernetes.api.model.HasMetadata p1, io.fabric8.kubernetes.api.model.HasMetadata p2, io.fabric8.kubernetes.api.model.HasMetadata p3, io.javaoperatorsdk.operator.api.reconciler.Context p4) {
+    public io.fabric8.kubernetes.api.model.networking.v1.Ingress update(io.fabric8.kubernetes.api.model.networking.v1.Ingress p1, io.fabric8.kubernetes.api.model.networking.v1.Ingress p2, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p3, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p4) {
         if(bean != null)
             return delegate().update(p1, p2, p3, p4);
         else
@@ -504,7 +418,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
     /**
      * This match overload additionally passes a ResourceUpdaterMatcher through unchanged.
      */
-    public io.javaoperatorsdk.operator.processing.dependent.Matcher$Result match(io.fabric8.kubernetes.api.model.HasMetadata p1, io.fabric8.kubernetes.api.model.HasMetadata p2, io.fabric8.kubernetes.api.model.HasMetadata p3, io.javaoperatorsdk.operator.processing.dependent.kubernetes.ResourceUpdaterMatcher p4, io.javaoperatorsdk.operator.api.reconciler.Context p5) {
+    public io.javaoperatorsdk.operator.processing.dependent.Matcher.Result<io.fabric8.kubernetes.api.model.networking.v1.Ingress> match(io.fabric8.kubernetes.api.model.networking.v1.Ingress p1, io.fabric8.kubernetes.api.model.networking.v1.Ingress p2, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p3, io.javaoperatorsdk.operator.processing.dependent.kubernetes.ResourceUpdaterMatcher<io.fabric8.kubernetes.api.model.networking.v1.Ingress> p4, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p5) {
         if(bean != null)
             return delegate().match(p1, p2, p3, p4, p5);
         else
@@ -512,7 +426,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public void addMetadata(boolean p1, io.fabric8.kubernetes.api.model.HasMetadata p2, io.fabric8.kubernetes.api.model.HasMetadata p3, io.fabric8.kubernetes.api.model.HasMetadata p4, io.javaoperatorsdk.operator.api.reconciler.Context p5) {
+    public void addMetadata(boolean p1, io.fabric8.kubernetes.api.model.networking.v1.Ingress p2, io.fabric8.kubernetes.api.model.networking.v1.Ingress p3, org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p4, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p5) {
         // The first parameter is named by the primitive boolean.class, not Boolean, so the lookup
         // matches a primitive parameter. p1 is boxed to fill the Object array.
         if(bean != null)
@@ -530,7 +444,7 @@ public class KeycloakIngressDependentResource_ClientProxy extends org.keycloak.o
         
     }
 
-    public void onUpdated(io.fabric8.kubernetes.api.model.HasMetadata p1, java.lang.Object p2, java.lang.Object p3, io.javaoperatorsdk.operator.api.reconciler.Context p4) {
+    public void onUpdated(org.keycloak.operator.crds.v2alpha1.deployment.Keycloak p1, io.fabric8.kubernetes.api.model.networking.v1.Ingress p2, io.fabric8.kubernetes.api.model.networking.v1.Ingress p3, io.javaoperatorsdk.operator.api.reconciler.Context<org.keycloak.operator.crds.v2alpha1.deployment.Keycloak> p4) {
         // This update callback is looked up on AbstractEventSourceHolderDependentResource with two
         // Object parameters for the two resource values.
         if(bean != null)

@@ -101,15 +101,15 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
      * and fails only when the call runs.
      */
     @Override
-    public Object handleCreate(Object arg0, HasMetadata arg1, Context arg2) {
+    public Secret handleCreate(Secret arg0, KeycloakRealmImport arg1, Context<KeycloakRealmImport> arg2) {
         if (bean != null) {
-            return Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource.class, "handleCreate", new Class<?>[] {java.lang.Object.class, io.fabric8.kubernetes.api.model.HasMetadata.class, io.javaoperatorsdk.operator.api.reconciler.Context.class}, delegate(), new Object[] {arg0, arg1, arg2});
+            return (Secret) Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource.class, "handleCreate", new Class<?>[] {java.lang.Object.class, io.fabric8.kubernetes.api.model.HasMetadata.class, io.javaoperatorsdk.operator.api.reconciler.Context.class}, delegate(), new Object[] {arg0, arg1, arg2});
         }
         return super.handleCreate(arg0, arg1, arg2);
     }
 
     @Override
-    public void addSecondaryToPrimaryMapperAnnotations(HasMetadata arg0, HasMetadata arg1, String arg2, String arg3) {
+    public void addSecondaryToPrimaryMapperAnnotations(Secret arg0, KeycloakRealmImport arg1, String arg2, String arg3) {
         if (bean != null) {
             // Four-argument overload; the two-argument one further down is a separate reflective
             // lookup with its own parameter array.
@@ -120,8 +120,8 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public Matcher.Result match(HasMetadata arg0, HasMetadata arg1, HasMetadata arg2,
-            Context arg3) {
+    public Matcher.Result match(Secret arg0, Secret arg1, KeycloakRealmImport arg2,
+            Context<KeycloakRealmImport> arg3) {
         if (bean != null) {
             return delegate().match(arg0, arg1, arg2, arg3);
         } else {
@@ -140,7 +140,7 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public HasMetadata create(HasMetadata arg0, HasMetadata arg1, Context arg2) {
+    public Secret create(Secret arg0, KeycloakRealmImport arg1, Context<KeycloakRealmImport> arg2) {
         if (bean != null) {
             return delegate().create(arg0, arg1, arg2);
         } else {
@@ -149,7 +149,7 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public ResourceEventSource initEventSource(EventSourceContext arg0) {
+    public InformerEventSource<Secret, KeycloakRealmImport> initEventSource(EventSourceContext<KeycloakRealmImport> arg0) {
         if (bean != null) {
             return delegate().initEventSource(arg0);
         } else {
@@ -157,30 +157,8 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
         }
     }
 
-    /**
-     * Object-typed create overload, distinct from the HasMetadata one above; each forwards to its
-     * own overload on the delegate.
-     */
     @Override
-    public Object create(Object arg0, HasMetadata arg1, Context arg2) {
-        if (bean != null) {
-            return delegate().create(arg0, arg1, arg2);
-        } else {
-            return super.create(arg0, arg1, arg2);
-        }
-    }
-
-    @Override
-    public void configureWith(Object arg0) {
-        if (bean != null) {
-            delegate().configureWith(arg0);
-        } else {
-            super.configureWith(arg0);
-        }
-    }
-
-    @Override
-    public void setEventSource(ResourceEventSource arg0) {
+    public void setEventSource(InformerEventSource<Secret, KeycloakRealmImport> arg0) {
         if (bean != null) {
             // setEventSource lives on AbstractEventSourceHolderDependentResource, so the lookup
             // uses that class rather than the delegate's own class.
@@ -201,15 +179,6 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public HasMetadata desired(HasMetadata arg0, Context arg1) {
-        if (bean != null) {
-            return delegate().desired(arg0, arg1);
-        } else {
-            return super.desired(arg0, arg1);
-        }
-    }
-
-    @Override
     public void useEventSourceWithName(String arg0) {
         if (bean != null) {
             delegate().useEventSourceWithName(arg0);
@@ -219,7 +188,7 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public ReconcileResult reconcile(HasMetadata arg0, Object arg1, Context arg2) {
+    public ReconcileResult reconcile(KeycloakRealmImport arg0, Secret arg1, Context<KeycloakRealmImport> arg2) {
         if (bean != null) {
             // This three-argument reconcile is reached reflectively, while the public two-argument
             // overload further down is called directly. Keep the parameter array in step with the
@@ -229,29 +198,8 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
         return super.reconcile(arg0, arg1, arg2);
     }
 
-    @Override
-    public void handleDelete(HasMetadata arg0, Object arg1, Context arg2) {
-        if (bean != null) {
-            // The two handleDelete overloads differ only in the second parameter (Object here,
-            // HasMetadata in the other). The Class array is what selects the overload, so it must
-            // match the signature being overridden or the other method runs.
-            Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "handleDelete", new Class<?>[] {io.fabric8.kubernetes.api.model.HasMetadata.class, java.lang.Object.class, io.javaoperatorsdk.operator.api.reconciler.Context.class}, delegate(), new Object[] {arg0, arg1, arg2});
-        } else {
-            super.handleDelete(arg0, arg1, arg2);
-        }
-    }
-
-    @Override
-    public Object desired_2(HasMetadata arg0, Context arg1) {
-        if (bean != null) {
-            return delegate().desired_2(arg0, arg1);
-        } else {
-            return super.desired_2(arg0, arg1);
-        }
-    }
-
     /**
-     * Three configureWith overloads (Object, InformerEventSource,
+     * Two configureWith overloads (InformerEventSource,
      * KubernetesDependentResourceConfig) each forward to their own overload on the delegate.
      */
     @Override
@@ -274,7 +222,7 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public void addReferenceHandlingMetadata(HasMetadata arg0, HasMetadata arg1) {
+    public void addReferenceHandlingMetadata(Secret arg0, KeycloakRealmImport arg1) {
         if (bean != null) {
             Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "addReferenceHandlingMetadata", new Class<?>[] {io.fabric8.kubernetes.api.model.HasMetadata.class, io.fabric8.kubernetes.api.model.HasMetadata.class}, delegate(), new Object[] {arg0, arg1});
         } else {
@@ -292,7 +240,7 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public ReconcileResult reconcile(HasMetadata arg0, Context arg1) {
+    public ReconcileResult reconcile(KeycloakRealmImport arg0, Context<KeycloakRealmImport> arg1) {
         if (bean != null) {
             return delegate().reconcile(arg0, arg1);
         } else {
@@ -301,20 +249,11 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public void deleteTargetResource(HasMetadata arg0, HasMetadata arg1, String arg2, Context arg3) {
+    public void deleteTargetResource(KeycloakRealmImport arg0, Secret arg1, String arg2, Context<KeycloakRealmImport> arg3) {
         if (bean != null) {
             delegate().deleteTargetResource(arg0, arg1, arg2, arg3);
         } else {
             super.deleteTargetResource(arg0, arg1, arg2, arg3);
-        }
-    }
-
-    @Override
-    public Object update(Object arg0, Object arg1, HasMetadata arg2, Context arg3) {
-        if (bean != null) {
-            return delegate().update(arg0, arg1, arg2, arg3);
-        } else {
-            return super.update(arg0, arg1, arg2, arg3);
         }
     }
 
@@ -342,15 +281,15 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public Object handleUpdate(Object arg0, Object arg1, HasMetadata arg2, Context arg3) {
+    public Secret handleUpdate(Secret arg0, Secret arg1, KeycloakRealmImport arg2, Context<KeycloakRealmImport> arg3) {
         if (bean != null) {
-            return Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource.class, "handleUpdate", new Class<?>[] {java.lang.Object.class, java.lang.Object.class, io.fabric8.kubernetes.api.model.HasMetadata.class, io.javaoperatorsdk.operator.api.reconciler.Context.class}, delegate(), new Object[] {arg0, arg1, arg2, arg3});
+            return (Secret) Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractDependentResource.class, "handleUpdate", new Class<?>[] {java.lang.Object.class, java.lang.Object.class, io.fabric8.kubernetes.api.model.HasMetadata.class, io.javaoperatorsdk.operator.api.reconciler.Context.class}, delegate(), new Object[] {arg0, arg1, arg2, arg3});
         }
         return super.handleUpdate(arg0, arg1, arg2, arg3);
     }
 
     @Override
-    public void onCreated(HasMetadata arg0, Object arg1, Context arg2) {
+    public void onCreated(KeycloakRealmImport arg0, Secret arg1, Context<KeycloakRealmImport> arg2) {
         if (bean != null) {
             // onCreated and onUpdated are looked up on AbstractEventSourceHolderDependentResource
             // and must keep its exact parameter types.
@@ -390,21 +329,12 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public void handleDelete(HasMetadata arg0, HasMetadata arg1, Context arg2) {
+    public void handleDelete(KeycloakRealmImport arg0, Secret arg1, Context<KeycloakRealmImport> arg2) {
         if (bean != null) {
-            // HasMetadata in the parameter array selects this overload rather than the Object one.
+            // HasMetadata in the parameter array selects this overload rather than the Object bridge.
             Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "handleDelete", new Class<?>[] {io.fabric8.kubernetes.api.model.HasMetadata.class, io.fabric8.kubernetes.api.model.HasMetadata.class, io.javaoperatorsdk.operator.api.reconciler.Context.class}, delegate(), new Object[] {arg0, arg1, arg2});
         } else {
             super.handleDelete(arg0, arg1, arg2);
-        }
-    }
-
-    @Override
-    public Matcher.Result match(Object arg0, HasMetadata arg1, Context arg2) {
-        if (bean != null) {
-            return delegate().match(arg0, arg1, arg2);
-        } else {
-            return super.match(arg0, arg1, arg2);
         }
     }
 
@@ -432,15 +362,15 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     @Override
     public InformerEventSource<Secret, KeycloakRealmImport> createEventSource(EventSourceContext<KeycloakRealmImport> arg0) {
         if (bean != null) {
-            // Same reflective target as createEventSource_2 below: "createEventSource" taking
-            // EventSourceContext. Only the cast on the result differs.
+            // Reflective target: "createEventSource" taking
+            // EventSourceContext.
             return ((io.javaoperatorsdk.operator.processing.event.source.informer.InformerEventSource) Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "createEventSource", new Class<?>[] {io.javaoperatorsdk.operator.api.reconciler.EventSourceContext.class}, delegate(), new Object[] {arg0}));
         }
         return super.createEventSource(arg0);
     }
 
     @Override
-    public void addSecondaryToPrimaryMapperAnnotations(HasMetadata arg0, HasMetadata arg1) {
+    public void addSecondaryToPrimaryMapperAnnotations(Secret arg0, KeycloakRealmImport arg1) {
         if (bean != null) {
             // Two-argument overload of the four-argument call above, looked up separately on
             // KubernetesDependentResource.
@@ -469,7 +399,7 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public Matcher.Result match(HasMetadata arg0, HasMetadata arg1, Context arg2) {
+    public Matcher.Result match(Secret arg0, KeycloakRealmImport arg1, Context<KeycloakRealmImport> arg2) {
         if (bean != null) {
             return delegate().match(arg0, arg1, arg2);
         } else {
@@ -478,7 +408,7 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public Optional getSecondaryResource(HasMetadata arg0, Context arg1) {
+    public Optional getSecondaryResource(KeycloakRealmImport arg0, Context<KeycloakRealmImport> arg1) {
         if (bean != null) {
             return delegate().getSecondaryResource(arg0, arg1);
         } else {
@@ -494,16 +424,6 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
         return super.isUpdatable();
     }
 
-    @Override
-    public ResourceEventSource createEventSource_2(EventSourceContext arg0) {
-        if (bean != null) {
-            // The name passed to reflection is "createEventSource", not this method's own name.
-            // Both overrides therefore reach the same method on the delegate.
-            return ((io.javaoperatorsdk.operator.processing.event.source.ResourceEventSource) Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.kubernetes.KubernetesDependentResource.class, "createEventSource", new Class<?>[] {io.javaoperatorsdk.operator.api.reconciler.EventSourceContext.class}, delegate(), new Object[] {arg0}));
-        }
-        return super.createEventSource_2(arg0);
-    }
-
     /**
      * Like the filters, the discriminator is stored on the resolved instance.
      */
@@ -517,7 +437,7 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public void delete(HasMetadata arg0, Context arg1) {
+    public void delete(KeycloakRealmImport arg0, Context<KeycloakRealmImport> arg1) {
         if (bean != null) {
             delegate().delete(arg0, arg1);
         } else {
@@ -526,7 +446,7 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public Resource prepare(Context arg0, HasMetadata arg1, HasMetadata arg2, String arg3) {
+    public Resource prepare(Context<KeycloakRealmImport> arg0, Secret arg1, KeycloakRealmImport arg2, String arg3) {
         if (bean != null) {
             // The reflective result is cast to the raw Resource type, so its type argument is
             // unchecked.
@@ -545,7 +465,7 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public HasMetadata update(HasMetadata arg0, HasMetadata arg1, HasMetadata arg2, Context arg3) {
+    public Secret update(Secret arg0, Secret arg1, KeycloakRealmImport arg2, Context<KeycloakRealmImport> arg3) {
         if (bean != null) {
             return delegate().update(arg0, arg1, arg2, arg3);
         } else {
@@ -562,8 +482,8 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public Matcher.Result match(HasMetadata arg0, HasMetadata arg1, HasMetadata arg2,
-            ResourceUpdaterMatcher arg3, Context arg4) {
+    public Matcher.Result match(Secret arg0, Secret arg1, KeycloakRealmImport arg2,
+            ResourceUpdaterMatcher<Secret> arg3, Context<KeycloakRealmImport> arg4) {
         if (bean != null) {
             return delegate().match(arg0, arg1, arg2, arg3, arg4);
         } else {
@@ -572,8 +492,8 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public void addMetadata(boolean arg0, HasMetadata arg1, HasMetadata arg2, HasMetadata arg3,
-            Context arg4) {
+    public void addMetadata(boolean arg0, Secret arg1, Secret arg2, KeycloakRealmImport arg3,
+            Context<KeycloakRealmImport> arg4) {
         if (bean != null) {
             // boolean.class, not Boolean.class, is needed to match the primitive parameter. arg0
             // is boxed into the argument array and unboxed again by the reflective call.
@@ -593,7 +513,7 @@ public class KeycloakRealmImportSecretDependentResource_ClientProxy extends org.
     }
 
     @Override
-    public void onUpdated(HasMetadata arg0, Object arg1, Object arg2, Context arg3) {
+    public void onUpdated(KeycloakRealmImport arg0, Secret arg1, Secret arg2, Context<KeycloakRealmImport> arg3) {
         if (bean != null) {
             Reflections.invokeMethod(io.javaoperatorsdk.operator.processing.dependent.AbstractEventSourceHolderDependentResource.class, "onUpdated", new Class<?>[] {io.fabric8.kubernetes.api.model.HasMetadata.class, java.lang.Object.class, java.lang.Object.class, io.javaoperatorsdk.operator.api.reconciler.Context.class}, delegate(), new Object[] {arg0, arg1, arg2, arg3});
         } else {

@@ -50,7 +50,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     public KeycloakServiceDependentResource_ClientProxy(String id) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(id);
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     /**
@@ -77,7 +77,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public Matcher.Result match(HasMetadata afterUpdate, HasMetadata afterUpdate1, Context afterUpdate2) {
+    public Matcher.Result match(Service afterUpdate, Keycloak afterUpdate1, Context<Keycloak> afterUpdate2) {
         // The null check covers calls made while the superclass constructor is still running. This
         // proxy's fields are assigned only after super() returns, so any overridden method invoked
         // from that constructor sees bean == null. It must then fall back to the superclass body,
@@ -124,8 +124,8 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public Matcher.Result match(HasMetadata afterUpdate, HasMetadata afterUpdate1, HasMetadata afterUpdate2,
-            Context afterUpdate3) {
+    public Matcher.Result match(Service afterUpdate, Service afterUpdate1, Keycloak afterUpdate2,
+            Context<Keycloak> afterUpdate3) {
         if (bean != null) {
             return arc$delegate().match(afterUpdate, afterUpdate1, afterUpdate2, afterUpdate3);
         }
@@ -133,8 +133,8 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public Matcher.Result match(HasMetadata afterUpdate, HasMetadata afterUpdate1, HasMetadata afterUpdate2,
-            ResourceUpdaterMatcher afterUpdate3, Context afterUpdate4) {
+    public Matcher.Result match(Service afterUpdate, Service afterUpdate1, Keycloak afterUpdate2,
+            ResourceUpdaterMatcher<Service> afterUpdate3, Context<Keycloak> afterUpdate4) {
         if (bean != null) {
             return arc$delegate().match(afterUpdate, afterUpdate1, afterUpdate2, afterUpdate3, afterUpdate4);
         }
@@ -171,7 +171,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public Optional getSecondaryResource(HasMetadata afterUpdate, Context afterUpdate1) {
+    public Optional getSecondaryResource(Keycloak afterUpdate, Context<Keycloak> afterUpdate1) {
         if (bean != null) {
             return arc$delegate().getSecondaryResource(afterUpdate, afterUpdate1);
         }
@@ -229,7 +229,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public void onCreated(HasMetadata afterUpdate, Object afterUpdate1, Context afterUpdate2) {
+    public void onCreated(Keycloak afterUpdate, Service afterUpdate1, Context<Keycloak> afterUpdate2) {
         if (bean != null) {
             KeycloakServiceDependentResource delegate = arc$delegate();
             // Reflection matches erased parameter types, so the generic resource parameter is
@@ -243,18 +243,6 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
         super.onCreated(afterUpdate, afterUpdate1, afterUpdate2);
     }
 
-    /**
-     * This match takes Object as its first argument, so callers whose static type is HasMetadata
-     * bind to the HasMetadata overload instead. Both overloads forward to the same delegate.
-     */
-    @Override
-    public Matcher.Result match(Object afterUpdate, HasMetadata afterUpdate1, Context afterUpdate2) {
-        if (bean != null) {
-            return arc$delegate().match(afterUpdate, afterUpdate1, afterUpdate2);
-        }
-        return super.match(afterUpdate, afterUpdate1, afterUpdate2);
-    }
-
     @Override
     public Optional<InformerEventSource<Service, Keycloak>> eventSource(EventSourceContext<Keycloak> afterUpdate) {
         if (bean != null) {
@@ -264,8 +252,8 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public HasMetadata update(HasMetadata afterUpdate, HasMetadata afterUpdate1, HasMetadata afterUpdate2,
-            Context afterUpdate3) {
+    public Service update(Service afterUpdate, Service afterUpdate1, Keycloak afterUpdate2,
+            Context<Keycloak> afterUpdate3) {
         if (bean != null) {
             return arc$delegate().update(afterUpdate, afterUpdate1, afterUpdate2, afterUpdate3);
         }
@@ -273,15 +261,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public Object create(Object afterUpdate, HasMetadata afterUpdate1, Context afterUpdate2) {
-        if (bean != null) {
-            return arc$delegate().create(afterUpdate, afterUpdate1, afterUpdate2);
-        }
-        return super.create(afterUpdate, afterUpdate1, afterUpdate2);
-    }
-
-    @Override
-    public void setEventSource(ResourceEventSource afterUpdate) {
+    public void setEventSource(InformerEventSource<Service, Keycloak> afterUpdate) {
         if (bean != null) {
             KeycloakServiceDependentResource delegate = arc$delegate();
             Class[] paramTypes = { ResourceEventSource.class };
@@ -294,7 +274,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public ResourceEventSource initEventSource(EventSourceContext afterUpdate) {
+    public InformerEventSource<Service, Keycloak> initEventSource(EventSourceContext<Keycloak> afterUpdate) {
         if (bean != null) {
             return arc$delegate().initEventSource(afterUpdate);
         }
@@ -310,34 +290,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public void handleDelete(HasMetadata afterUpdate, Object afterUpdate1, Context afterUpdate2) {
-        if (bean != null) {
-            KeycloakServiceDependentResource delegate = arc$delegate();
-            Class[] paramTypes = { HasMetadata.class, Object.class, Context.class };
-            Object[] args = { afterUpdate, afterUpdate1, afterUpdate2 };
-            Reflections.invokeMethod(KubernetesDependentResource.class, "handleDelete", paramTypes, delegate,
-                    args);
-            return;
-        }
-        super.handleDelete(afterUpdate, afterUpdate1, afterUpdate2);
-    }
-
-    /**
-     * Overload choice is fixed at compile time by the caller's static argument type. A config held
-     * in an Object-typed variable lands here rather than in the typed configureWith overloads,
-     * though every overload still reaches the delegate.
-     */
-    @Override
-    public void configureWith(Object afterUpdate) {
-        if (bean != null) {
-            arc$delegate().configureWith(afterUpdate);
-            return;
-        }
-        super.configureWith(afterUpdate);
-    }
-
-    @Override
-    public void addSecondaryToPrimaryMapperAnnotations(HasMetadata afterUpdate, HasMetadata afterUpdate1) {
+    public void addSecondaryToPrimaryMapperAnnotations(Service afterUpdate, Keycloak afterUpdate1) {
         if (bean != null) {
             KeycloakServiceDependentResource delegate = arc$delegate();
             Class[] paramTypes = { HasMetadata.class, HasMetadata.class };
@@ -359,24 +312,8 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public HasMetadata desired(HasMetadata afterUpdate, Context afterUpdate1) {
-        if (bean != null) {
-            return arc$delegate().desired(afterUpdate, afterUpdate1);
-        }
-        return super.desired(afterUpdate, afterUpdate1);
-    }
-
-    @Override
-    public Object desired_2(HasMetadata afterUpdate, Context afterUpdate1) {
-        if (bean != null) {
-            return arc$delegate().desired_2(afterUpdate, afterUpdate1);
-        }
-        return super.desired_2(afterUpdate, afterUpdate1);
-    }
-
-    @Override
-    public void deleteTargetResource(HasMetadata afterUpdate, HasMetadata afterUpdate1, String afterUpdate2,
-            Context afterUpdate3) {
+    public void deleteTargetResource(Keycloak afterUpdate, Service afterUpdate1, String afterUpdate2,
+            Context<Keycloak> afterUpdate3) {
         if (bean != null) {
             arc$delegate().deleteTargetResource(afterUpdate, afterUpdate1, afterUpdate2, afterUpdate3);
             return;
@@ -394,8 +331,8 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public void addMetadata(boolean afterUpdate, HasMetadata afterUpdate1, HasMetadata afterUpdate2,
-            HasMetadata afterUpdate3, Context afterUpdate4) {
+    public void addMetadata(boolean afterUpdate, Service afterUpdate1, Service afterUpdate2,
+            Keycloak afterUpdate3, Context<Keycloak> afterUpdate4) {
         if (bean != null) {
             KeycloakServiceDependentResource delegate = arc$delegate();
             // Boolean.TYPE is used here, not Boolean.class, because the looked-up parameter is the
@@ -411,15 +348,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public Object update(Object afterUpdate, Object afterUpdate1, HasMetadata afterUpdate2, Context afterUpdate3) {
-        if (bean != null) {
-            return arc$delegate().update(afterUpdate, afterUpdate1, afterUpdate2, afterUpdate3);
-        }
-        return super.update(afterUpdate, afterUpdate1, afterUpdate2, afterUpdate3);
-    }
-
-    @Override
-    public ReconcileResult reconcile(HasMetadata afterUpdate, Context afterUpdate1) {
+    public ReconcileResult reconcile(Keycloak afterUpdate, Context<Keycloak> afterUpdate1) {
         if (bean != null) {
             return arc$delegate().reconcile(afterUpdate, afterUpdate1);
         }
@@ -427,7 +356,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public void addReferenceHandlingMetadata(HasMetadata afterUpdate, HasMetadata afterUpdate1) {
+    public void addReferenceHandlingMetadata(Service afterUpdate, Keycloak afterUpdate1) {
         if (bean != null) {
             KeycloakServiceDependentResource delegate = arc$delegate();
             Class[] paramTypes = { HasMetadata.class, HasMetadata.class };
@@ -464,7 +393,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public HasMetadata create(HasMetadata afterUpdate, HasMetadata afterUpdate1, Context afterUpdate2) {
+    public Service create(Service afterUpdate, Keycloak afterUpdate1, Context<Keycloak> afterUpdate2) {
         if (bean != null) {
             return arc$delegate().create(afterUpdate, afterUpdate1, afterUpdate2);
         }
@@ -472,23 +401,8 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public ResourceEventSource createEventSource_2(EventSourceContext afterUpdate) {
-        if (bean != null) {
-            KeycloakServiceDependentResource delegate = arc$delegate();
-            Class[] paramTypes = { EventSourceContext.class };
-            Object[] args = { afterUpdate };
-            // This looks up "createEventSource" taking EventSourceContext, the same superclass
-            // method that createEventSource above reaches. Only the declared return type of this
-            // proxy method differs.
-            return (ResourceEventSource) Reflections.invokeMethod(KubernetesDependentResource.class,
-                    "createEventSource", paramTypes, delegate, args);
-        }
-        return super.createEventSource_2(afterUpdate);
-    }
-
-    @Override
-    public void onUpdated(HasMetadata afterUpdate, Object afterUpdate1, Object afterUpdate2,
-            Context afterUpdate3) {
+    public void onUpdated(Keycloak afterUpdate, Service afterUpdate1, Service afterUpdate2,
+            Context<Keycloak> afterUpdate3) {
         if (bean != null) {
             KeycloakServiceDependentResource delegate = arc$delegate();
             Class[] paramTypes = { HasMetadata.class, Object.class, Object.class, Context.class };
@@ -501,7 +415,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public Resource prepare(Context afterUpdate, HasMetadata afterUpdate1, HasMetadata afterUpdate2,
+    public Resource prepare(Context<Keycloak> afterUpdate, Service afterUpdate1, Keycloak afterUpdate2,
             String afterUpdate3) {
         if (bean != null) {
             KeycloakServiceDependentResource delegate = arc$delegate();
@@ -545,7 +459,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public void handleDelete(HasMetadata afterUpdate, HasMetadata afterUpdate1, Context afterUpdate2) {
+    public void handleDelete(Keycloak afterUpdate, Service afterUpdate1, Context<Keycloak> afterUpdate2) {
         if (bean != null) {
             KeycloakServiceDependentResource delegate = arc$delegate();
             Class[] paramTypes = { HasMetadata.class, HasMetadata.class, Context.class };
@@ -558,7 +472,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public ReconcileResult reconcile(HasMetadata afterUpdate, Object afterUpdate1, Context afterUpdate2) {
+    public ReconcileResult reconcile(Keycloak afterUpdate, Service afterUpdate1, Context<Keycloak> afterUpdate2) {
         if (bean != null) {
             KeycloakServiceDependentResource delegate = arc$delegate();
             Class[] paramTypes = { HasMetadata.class, Object.class, Context.class };
@@ -573,25 +487,25 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public Object handleCreate(Object afterUpdate, HasMetadata afterUpdate1, Context afterUpdate2) {
+    public Service handleCreate(Service afterUpdate, Keycloak afterUpdate1, Context<Keycloak> afterUpdate2) {
         if (bean != null) {
             KeycloakServiceDependentResource delegate = arc$delegate();
             Class[] paramTypes = { Object.class, HasMetadata.class, Context.class };
             Object[] args = { afterUpdate, afterUpdate1, afterUpdate2 };
-            return Reflections.invokeMethod(AbstractDependentResource.class, "handleCreate", paramTypes,
+            return (Service) Reflections.invokeMethod(AbstractDependentResource.class, "handleCreate", paramTypes,
                     delegate, args);
         }
         return super.handleCreate(afterUpdate, afterUpdate1, afterUpdate2);
     }
 
     @Override
-    public Object handleUpdate(Object afterUpdate, Object afterUpdate1, HasMetadata afterUpdate2,
-            Context afterUpdate3) {
+    public Service handleUpdate(Service afterUpdate, Service afterUpdate1, Keycloak afterUpdate2,
+            Context<Keycloak> afterUpdate3) {
         if (bean != null) {
             KeycloakServiceDependentResource delegate = arc$delegate();
             Class[] paramTypes = { Object.class, Object.class, HasMetadata.class, Context.class };
             Object[] args = { afterUpdate, afterUpdate1, afterUpdate2, afterUpdate3 };
-            return Reflections.invokeMethod(AbstractDependentResource.class, "handleUpdate", paramTypes,
+            return (Service) Reflections.invokeMethod(AbstractDependentResource.class, "handleUpdate", paramTypes,
                     delegate, args);
         }
         return super.handleUpdate(afterUpdate, afterUpdate1, afterUpdate2, afterUpdate3);
@@ -610,7 +524,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public void addSecondaryToPrimaryMapperAnnotations(HasMetadata afterUpdate, HasMetadata afterUpdate1,
+    public void addSecondaryToPrimaryMapperAnnotations(Service afterUpdate, Keycloak afterUpdate1,
             String afterUpdate2, String afterUpdate3) {
         if (bean != null) {
             KeycloakServiceDependentResource delegate = arc$delegate();
@@ -624,7 +538,7 @@ public class KeycloakServiceDependentResource_ClientProxy extends KeycloakServic
     }
 
     @Override
-    public void delete(HasMetadata afterUpdate, Context afterUpdate1) {
+    public void delete(Keycloak afterUpdate, Context<Keycloak> afterUpdate1) {
         if (bean != null) {
             arc$delegate().delete(afterUpdate, afterUpdate1);
             return;
