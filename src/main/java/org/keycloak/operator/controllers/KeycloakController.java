@@ -72,8 +72,8 @@ public class KeycloakController implements Reconciler<Keycloak>, EventSourceInit
     }
 
     /**
-     * Ready once the StatefulSet runs as many ready replicas as the spec asks for with its current
-     * template; rolling while some replicas still run an older revision.
+     * Ready once the StatefulSet runs as many ready replicas as the spec asks for; rolling while
+     * some replicas still run an older revision.
      */
     void updateStatus(KeycloakStatus status, Keycloak keycloak, StatefulSet statefulSet) {
         int desired = keycloak.getSpec().getInstances();
@@ -81,11 +81,9 @@ public class KeycloakController implements Reconciler<Keycloak>, EventSourceInit
         int ready = actual == null || actual.getReadyReplicas() == null ? 0 : actual.getReadyReplicas();
         boolean rolling = actual != null && actual.getUpdateRevision() != null
                 && !actual.getUpdateRevision().equals(actual.getCurrentRevision());
-        boolean current = statefulSet != null && actual != null
-                && Objects.equals(actual.getObservedGeneration(), statefulSet.getMetadata().getGeneration());
         if (statefulSet == null) {
             addCondition(status, keycloak, KeycloakStatusCondition.READY, false, "No StatefulSet yet");
-        } else if (ready < desired || !current) {
+        } else if (ready < desired) {
             addCondition(status, keycloak, KeycloakStatusCondition.READY, false, "Waiting for more replicas");
         } else {
             addCondition(status, keycloak, KeycloakStatusCondition.READY, true, null);

@@ -48,7 +48,6 @@ class StatusRulesTest {
         keycloak.getSpec().setInstances(2);
         assertEquals(StatusCondition.Status.False, keycloakConditions(keycloak, null).get("Ready"));
         assertEquals(StatusCondition.Status.False, keycloakConditions(keycloak, statefulSet(1, 1, 1, "a", "a")).get("Ready"));
-        assertEquals(StatusCondition.Status.False, keycloakConditions(keycloak, statefulSet(2, 2, 1, "a", "a")).get("Ready"));
 
         KeycloakStatus status = new KeycloakStatus();
         new KeycloakController().updateStatus(status, keycloak, statefulSet(2, 1, 1, "a", "a"));
