@@ -2,6 +2,9 @@ package io.quarkus.runtime.generated;
 
 import io.quarkus.runtime.configuration.ConfigInstantiator;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Holds the legacy configuration roots that the startup tasks read. Each root is filled from the
  * current SmallRye config by {@link #readConfig()}, which must run before the first task.
@@ -19,6 +22,9 @@ public class Config {
     public static volatile io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration;
     public static volatile io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration ManagementInterfaceConfiguration;
     public static volatile io.quarkus.runtime.LiveReloadConfig LiveReloadConfig_2;
+    public static volatile io.quarkus.runtime.BannerRuntimeConfig BannerRuntimeConfig;
+    public static volatile io.quarkus.virtual.threads.VirtualThreadsConfig VirtualThreadsConfig;
+    public static volatile io.quarkus.runtime.TlsConfig TlsConfig;
 
     public static void readConfig() {
         RunTimeOperatorConfiguration = ConfigInstantiator.handleObject(io.quarkiverse.operatorsdk.runtime.RunTimeOperatorConfiguration::new);
@@ -33,5 +39,27 @@ public class Config {
         HttpConfiguration = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpConfiguration::new);
         ManagementInterfaceConfiguration = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration::new);
         LiveReloadConfig_2 = ConfigInstantiator.handleObject(io.quarkus.runtime.LiveReloadConfig::new);
+        BannerRuntimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.BannerRuntimeConfig::new);
+        VirtualThreadsConfig = ConfigInstantiator.handleObject(io.quarkus.virtual.threads.VirtualThreadsConfig::new);
+        TlsConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.TlsConfig::new);
+    }
+
+    /**
+     * Run-time defaults the build would supply: ConfigInstantiator leaves an absent Optional item
+     * empty instead of applying its @ConfigItem default, and quarkus.http.host has its default
+     * from the build. They go into the config as default values, below every other source.
+     */
+    public static Map<String, String> defaultValues() {
+        Map<String, String> defaults = new HashMap<>();
+        defaults.put("quarkus.http.host", "0.0.0.0");
+        defaults.put("quarkus.operator-sdk.namespaces", "QOSDK_USE_BUILDTIME_NAMESPACES");
+        defaults.put("quarkus.operator-sdk.controllers.*.namespaces", "QOSDK_USE_BUILDTIME_NAMESPACES");
+        defaults.put("quarkus.operator-sdk.generation-aware", "true");
+        defaults.put("quarkus.thread-pool.shutdown-check-interval", "5");
+        defaults.put("quarkus.http.compress-media-types",
+                "text/html,text/plain,text/xml,text/css,text/javascript,application/javascript,application/graphql+json");
+        defaults.put("quarkus.virtual-threads.name-prefix", "quarkus-virtual-thread-");
+        defaults.put("quarkus.virtual-threads.shutdown-check-interval", "5s");
+        return defaults;
     }
 }

@@ -81,7 +81,11 @@ public class KeycloakRealmImportController implements Reconciler<KeycloakRealmIm
         if (client.resources(Keycloak.class).inNamespace(namespace).withName(keycloakName).get() == null) {
             statusBuilder.addErrorMessage("Keycloak CR " + keycloakName + " not found in namespace " + namespace);
         } else if (job == null && statefulSet != null) {
-            job = client.resource(buildJob(realmImport, statefulSet)).create();
+            // The informer may not have seen a Job created by the previous reconcile yet.
+            job = client.batch().v1().jobs().inNamespace(namespace).withName(realmImport.getMetadata().getName()).get();
+            if (job == null) {
+                job = client.resource(buildJob(realmImport, statefulSet)).create();
+            }
         }
         updateStatus(statusBuilder, realmImport, job, statefulSet);
         KeycloakRealmImportStatus status = statusBuilder.build();
