@@ -7,6 +7,8 @@ import io.fabric8.kubernetes.api.model.ObjectMeta;
 import io.fabric8.kubernetes.api.model.PodTemplateSpec;
 import io.fabric8.kubernetes.api.model.ResourceRequirementsBuilder;
 import io.fabric8.kubernetes.api.model.Secret;
+import io.fabric8.kubernetes.api.model.VolumeBuilder;
+import io.fabric8.kubernetes.api.model.VolumeMountBuilder;
 import io.fabric8.kubernetes.api.model.apps.StatefulSet;
 import io.fabric8.kubernetes.api.model.apps.StatefulSetBuilder;
 import io.javaoperatorsdk.operator.api.reconciler.Context;
@@ -137,9 +139,9 @@ public class KeycloakDeploymentDependentResource extends CRUDKubernetesDependent
             }
         }
         if (spec.getCache() != null && spec.getCache().getConfigMapFile() != null) {
-            template.getSpec().getVolumes().add(new io.fabric8.kubernetes.api.model.VolumeBuilder().withName("cache-config")
+            template.getSpec().getVolumes().add(new VolumeBuilder().withName("cache-config")
                     .withNewConfigMap().withName(spec.getCache().getConfigMapFile().getName()).endConfigMap().build());
-            template.getSpec().getContainers().get(0).getVolumeMounts().add(new io.fabric8.kubernetes.api.model.VolumeMountBuilder()
+            template.getSpec().getContainers().get(0).getVolumeMounts().add(new VolumeMountBuilder()
                     .withName("cache-config").withMountPath("/opt/keycloak/conf/cache").build());
         }
         return deployment;
@@ -218,9 +220,9 @@ public class KeycloakDeploymentDependentResource extends CRUDKubernetesDependent
     }
 
     private static void mountSecret(PodTemplateSpec template, String volume, String secret, String path) {
-        template.getSpec().getVolumes().add(new io.fabric8.kubernetes.api.model.VolumeBuilder().withName(volume)
+        template.getSpec().getVolumes().add(new VolumeBuilder().withName(volume)
                 .withNewSecret().withSecretName(secret).withOptional(false).endSecret().build());
-        template.getSpec().getContainers().get(0).getVolumeMounts().add(new io.fabric8.kubernetes.api.model.VolumeMountBuilder()
+        template.getSpec().getContainers().get(0).getVolumeMounts().add(new VolumeMountBuilder()
                 .withName(volume).withMountPath(path).build());
     }
 

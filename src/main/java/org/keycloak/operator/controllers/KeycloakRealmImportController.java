@@ -2,6 +2,7 @@ package org.keycloak.operator.controllers;
 
 import io.fabric8.kubernetes.api.model.Container;
 import io.fabric8.kubernetes.api.model.PodTemplateSpec;
+import io.fabric8.kubernetes.api.model.PodTemplateSpecBuilder;
 import io.fabric8.kubernetes.api.model.VolumeBuilder;
 import io.fabric8.kubernetes.api.model.VolumeMountBuilder;
 import io.fabric8.kubernetes.api.model.apps.StatefulSet;
@@ -31,10 +32,12 @@ import java.util.stream.Collectors;
 
 import org.keycloak.operator.Config;
 import org.keycloak.operator.Constants;
+import org.keycloak.operator.crds.v2alpha1.StatusCondition;
 import org.keycloak.operator.crds.v2alpha1.deployment.Keycloak;
 import org.keycloak.operator.crds.v2alpha1.realmimport.KeycloakRealmImport;
 import org.keycloak.operator.crds.v2alpha1.realmimport.KeycloakRealmImportStatus;
 import org.keycloak.operator.crds.v2alpha1.realmimport.KeycloakRealmImportStatusBuilder;
+import org.keycloak.operator.crds.v2alpha1.realmimport.KeycloakRealmImportStatusCondition;
 
 /**
  * Imports a realm into the server of the Keycloak the spec names: the realm's Secret comes from
@@ -103,8 +106,8 @@ public class KeycloakRealmImportController implements Reconciler<KeycloakRealmIm
     }
 
     private static boolean isDone(KeycloakRealmImportStatus status) {
-        return status.getConditions().stream().anyMatch(c -> c.getStatus() == org.keycloak.operator.crds.v2alpha1.StatusCondition.Status.True
-                && !c.getType().equals(org.keycloak.operator.crds.v2alpha1.realmimport.KeycloakRealmImportStatusCondition.STARTED));
+        return status.getConditions().stream().anyMatch(c -> c.getStatus() == StatusCondition.Status.True
+                && !c.getType().equals(KeycloakRealmImportStatusCondition.STARTED));
     }
 
     /**
@@ -112,7 +115,7 @@ public class KeycloakRealmImportController implements Reconciler<KeycloakRealmIm
      * mounted, and is owned by the realm import.
      */
     Job buildJob(KeycloakRealmImport realmImport, StatefulSet statefulSet) {
-        PodTemplateSpec template = new io.fabric8.kubernetes.api.model.PodTemplateSpecBuilder(statefulSet.getSpec().getTemplate()).build();
+        PodTemplateSpec template = new PodTemplateSpecBuilder(statefulSet.getSpec().getTemplate()).build();
         template.getMetadata().setLabels(Constants.DEFAULT_LABELS);
         template.getSpec().setRestartPolicy("Never");
         Container container = template.getSpec().getContainers().get(0);
