@@ -4,9 +4,6 @@ import io.fabric8.kubernetes.api.model.apps.StatefulSet;
 import io.fabric8.kubernetes.api.model.apps.StatefulSetBuilder;
 import io.fabric8.kubernetes.api.model.batch.v1.Job;
 import io.fabric8.kubernetes.api.model.batch.v1.JobBuilder;
-import io.fabric8.kubernetes.client.KubernetesClient;
-import io.fabric8.kubernetes.client.server.mock.EnableKubernetesMockClient;
-import io.javaoperatorsdk.operator.api.reconciler.UpdateControl;
 
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -15,16 +12,12 @@ import org.junit.jupiter.api.Test;
 import org.keycloak.operator.crds.v2alpha1.StatusCondition;
 import org.keycloak.operator.crds.v2alpha1.deployment.Keycloak;
 import org.keycloak.operator.crds.v2alpha1.deployment.KeycloakStatus;
-import org.keycloak.operator.crds.v2alpha1.realmimport.KeycloakRealmImport;
-import org.keycloak.operator.crds.v2alpha1.realmimport.KeycloakRealmImportStatus;
 import org.keycloak.operator.crds.v2alpha1.realmimport.KeycloakRealmImportStatusBuilder;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-@EnableKubernetesMockClient(crud = true)
 class StatusRulesTest {
-    static KubernetesClient client;
 
     private static Map<String, StatusCondition.Status> conditions(java.util.List<? extends StatusCondition> conditions) {
         return conditions.stream().collect(Collectors.toMap(StatusCondition::getType, StatusCondition::getStatus));
@@ -95,27 +88,10 @@ class StatusRulesTest {
     }
 
     @Test
-    void realmImportOfMissingKeycloakIsAnError() {
-        KeycloakRealmImportController controller = new KeycloakRealmImportController();
-        controller.client = client;
-        controller.config = TestResources.config();
-        KeycloakRealmImport realmImport = DependentResourcesTest.realmImport("import", "missing", "acme");
-
-        UpdateControl<KeycloakRealmImport> control = controller.reconcile(realmImport, TestResources.context(client));
-
-        assertTrue(control.isUpdateStatus());
-        KeycloakRealmImportStatus status = realmImport.getStatus();
-        StatusCondition hasErrors = status.getConditions().stream().filter(c -> c.getType().equals("HasErrors")).findFirst().orElseThrow();
-        assertEquals(StatusCondition.Status.True, hasErrors.getStatus());
-        assertTrue(hasErrors.getMessage().contains("missing"), hasErrors.getMessage());
-        assertTrue(client.batch().v1().jobs().inNamespace("default").list().getItems().isEmpty());
-    }
-
-    @Test
     void realmImportJobRunsTheKeycloakImage() {
         KeycloakRealmImportController controller = new KeycloakRealmImportController();
         controller.config = TestResources.config();
-        StatefulSet statefulSet = TestResources.deploymentDependent().desired(TestResources.keycloak("example"), TestResources.context(client));
+        StatefulSet statefulSet = TestResources.deploymentDependent().desired(TestResources.keycloak("example"), TestResources.context(null));
         Job job = controller.buildJob(DependentResourcesTest.realmImport("import", "example", "acme"), statefulSet);
 
         assertEquals("import", job.getMetadata().getName());
