@@ -24,7 +24,7 @@ public final class Constants {
 
     public static final String CERTIFICATES_FOLDER = "/mnt/certificates";
     public static final String TRUSTSTORES_FOLDER = "/opt/keycloak/conf/truststores";
-    public static final String SERVICE_CA_CRT = "/var/run/secrets/kubernetes.io/serviceaccount/ca.crt";
+    public static final String SERVICE_CA_CRT = "/var/run/secrets/kubernetes.io/serviceaccount/service-ca.crt";
 
     private Constants() {
     }

@@ -84,6 +84,8 @@ public class KeycloakDeploymentDependentResource extends CRUDKubernetesDependent
                 new EnvVarBuilder().withName("KEYCLOAK_ADMIN_PASSWORD").withNewValueFrom().withNewSecretKeyRef("password", KeycloakAdminSecretDependentResource.getName(keycloak), false).endValueFrom().build(),
                 env("JAVA_OPTS_APPEND", "-Djgroups.dns.query=" + KeycloakDiscoveryServiceDependentResource.getName(keycloak) + "." + keycloak.getMetadata().getNamespace())));
         boolean tls = KeycloakServiceDependentResource.isTlsConfigured(keycloak);
+        int httpPort = spec.getHttp() == null || spec.getHttp().getHttpPort() == null ? Constants.KEYCLOAK_HTTP_PORT : spec.getHttp().getHttpPort();
+        int httpsPort = spec.getHttp() == null || spec.getHttp().getHttpsPort() == null ? Constants.KEYCLOAK_HTTPS_PORT : spec.getHttp().getHttpsPort();
         StatefulSet deployment = new StatefulSetBuilder()
                 .withNewMetadata()
                 .withName(keycloak.getMetadata().getName())
@@ -108,19 +110,19 @@ public class KeycloakDeploymentDependentResource extends CRUDKubernetesDependent
                 .withImagePullPolicy(settings.imagePullPolicy())
                 .withArgs(args)
                 .withEnv(env)
-                .addNewPort().withName(Constants.KEYCLOAK_HTTP_PORT_NAME).withContainerPort(Constants.KEYCLOAK_HTTP_PORT).withProtocol("TCP").endPort()
-                .addNewPort().withName(Constants.KEYCLOAK_HTTPS_PORT_NAME).withContainerPort(Constants.KEYCLOAK_HTTPS_PORT).withProtocol("TCP").endPort()
+                .addNewPort().withName(Constants.KEYCLOAK_HTTP_PORT_NAME).withContainerPort(httpPort).withProtocol("TCP").endPort()
+                .addNewPort().withName(Constants.KEYCLOAK_HTTPS_PORT_NAME).withContainerPort(httpsPort).withProtocol("TCP").endPort()
                 .addNewPort().withName(Constants.KEYCLOAK_DISCOVERY_PORT_NAME).withContainerPort(Constants.KEYCLOAK_DISCOVERY_PORT).withProtocol("TCP").endPort()
                 .withResources(new ResourceRequirementsBuilder()
                         .addToRequests("memory", settings.resources().requests().memory())
                         .addToLimits("memory", settings.resources().limits().memory())
                         .build())
                 .withNewReadinessProbe()
-                .withNewHttpGet().withPath("/health/ready").withNewPort(tls ? Constants.KEYCLOAK_HTTPS_PORT : Constants.KEYCLOAK_HTTP_PORT).withScheme(tls ? "HTTPS" : "HTTP").endHttpGet()
+                .withNewHttpGet().withPath("/health/ready").withNewPort(tls ? httpsPort : httpPort).withScheme(tls ? "HTTPS" : "HTTP").endHttpGet()
                 .withInitialDelaySeconds(20).withPeriodSeconds(2).withFailureThreshold(250)
                 .endReadinessProbe()
                 .withNewLivenessProbe()
-                .withNewHttpGet().withPath("/health/live").withNewPort(tls ? Constants.KEYCLOAK_HTTPS_PORT : Constants.KEYCLOAK_HTTP_PORT).withScheme(tls ? "HTTPS" : "HTTP").endHttpGet()
+                .withNewHttpGet().withPath("/health/live").withNewPort(tls ? httpsPort : httpPort).withScheme(tls ? "HTTPS" : "HTTP").endHttpGet()
                 .withInitialDelaySeconds(20).withPeriodSeconds(2).withFailureThreshold(150)
                 .endLivenessProbe()
                 .endContainer()

@@ -93,7 +93,7 @@ public class KeycloakRealmImportController implements Reconciler<KeycloakRealmIm
         updateStatus(statusBuilder, realmImport, job, statefulSet);
         KeycloakRealmImportStatus status = statusBuilder.build();
         UpdateControl<KeycloakRealmImport> control;
-        if (Objects.equals(status, realmImport.getStatus())) {
+        if (realmImport.getStatus() != null && Objects.equals(status.getConditions(), realmImport.getStatus().getConditions())) {
             control = UpdateControl.noUpdate();
         } else {
             realmImport.setStatus(status);

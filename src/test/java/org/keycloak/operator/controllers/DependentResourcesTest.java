@@ -111,6 +111,22 @@ class DependentResourcesTest {
     }
 
     @Test
+    void specHttpPortReachesContainerProbesAndService() {
+        Keycloak keycloak = TestResources.keycloak("example");
+        HttpSpec http = new HttpSpec();
+        http.setHttpPort(8081);
+        keycloak.getSpec().setHttp(http);
+        Container container = TestResources.deploymentDependent().desired(keycloak, TestResources.context(client))
+                .getSpec().getTemplate().getSpec().getContainers().get(0);
+
+        assertEquals(8081, container.getPorts().get(0).getContainerPort());
+        assertEquals(8081, container.getReadinessProbe().getHttpGet().getPort().getIntVal());
+        assertEquals(8081, container.getLivenessProbe().getHttpGet().getPort().getIntVal());
+        Service service = new KeycloakServiceDependentResource().desired(keycloak, TestResources.context(client));
+        assertEquals(List.of(8081), service.getSpec().getPorts().stream().map(ServicePort::getPort).toList());
+    }
+
+    @Test
     void imageChangeStopsTheOldPodsFirst() {
         Keycloak keycloak = TestResources.keycloak("example");
         KeycloakDeploymentDependentResource dependent = TestResources.deploymentDependent();
@@ -189,6 +205,17 @@ class DependentResourcesTest {
         assertTrue(json.contains("\"realm\":\"acme\""), json);
         assertTrue(json.contains("\"displayName\":\"Acme\""), json);
         assertNull(secret.getStringData().get("acme-realm.json"));
+    }
+
+    @Test
+    void unchangedRealmImportStatusIsNotWrittenAgain() {
+        KeycloakRealmImportController controller = new KeycloakRealmImportController();
+        controller.client = client;
+        controller.config = TestResources.config();
+        KeycloakRealmImport realmImport = realmImport("import", "missing", "acme");
+
+        assertTrue(controller.reconcile(realmImport, TestResources.context(client)).isUpdateStatus());
+        assertFalse(controller.reconcile(realmImport, TestResources.context(client)).isUpdateStatus());
     }
 
     static KeycloakRealmImport realmImport(String name, String keycloak, String realmName) {
