@@ -58,6 +58,7 @@ public class Config {
         defaults.put("quarkus.thread-pool.shutdown-check-interval", "5");
         defaults.put("quarkus.http.compress-media-types",
                 "text/html,text/plain,text/xml,text/css,text/javascript,application/javascript,application/graphql+json");
+        defaults.put("quarkus.http.limits.max-body-size", "10240K");
         defaults.put("quarkus.virtual-threads.name-prefix", "quarkus-virtual-thread-");
         defaults.put("quarkus.virtual-threads.shutdown-check-interval", "5s");
         return defaults;

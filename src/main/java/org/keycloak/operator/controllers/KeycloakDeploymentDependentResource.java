@@ -151,8 +151,9 @@ public class KeycloakDeploymentDependentResource extends CRUDKubernetesDependent
 
     /**
      * Before the server moves to another image, every pod of the old one stops: while the running
-     * StatefulSet has another image, the desired one keeps no replica, and once the new image is
-     * in place the spec's count returns.
+     * StatefulSet has another image, or keeps no replica while old pods remain, the desired one
+     * keeps no replica; once the new image is in place and the old pods are gone the spec's count
+     * returns.
      */
     public void migrateDeployment(StatefulSet desired, StatefulSet actual, Context<Keycloak> context) {
         if (actual == null || actual.getSpec() == null) {
@@ -160,7 +161,8 @@ public class KeycloakDeploymentDependentResource extends CRUDKubernetesDependent
         }
         String actualImage = actual.getSpec().getTemplate().getSpec().getContainers().get(0).getImage();
         String desiredImage = desired.getSpec().getTemplate().getSpec().getContainers().get(0).getImage();
-        if (!desiredImage.equals(actualImage)) {
+        if (!desiredImage.equals(actualImage) || (Integer.valueOf(0).equals(actual.getSpec().getReplicas())
+                && actual.getStatus() != null && actual.getStatus().getReplicas() != null && actual.getStatus().getReplicas() > 0)) {
             desired.getSpec().setReplicas(0);
         }
     }

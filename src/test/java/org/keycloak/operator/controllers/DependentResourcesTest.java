@@ -9,6 +9,7 @@ import io.fabric8.kubernetes.api.model.Service;
 import io.fabric8.kubernetes.api.model.ServicePort;
 import io.fabric8.kubernetes.api.model.apps.StatefulSet;
 import io.fabric8.kubernetes.api.model.apps.StatefulSetBuilder;
+import io.fabric8.kubernetes.api.model.apps.StatefulSetStatusBuilder;
 import io.fabric8.kubernetes.api.model.networking.v1.Ingress;
 import io.fabric8.kubernetes.client.KubernetesClient;
 import io.fabric8.kubernetes.client.server.mock.EnableKubernetesMockClient;
@@ -136,6 +137,10 @@ class DependentResourcesTest {
 
         assertEquals(0, dependent.desired(keycloak, TestResources.context(client, running)).getSpec().getReplicas());
         running.getSpec().getTemplate().getSpec().getContainers().get(0).setImage("quay.example/keycloak:24");
+        running.getSpec().setReplicas(0);
+        running.setStatus(new StatefulSetStatusBuilder().withReplicas(1).build());
+        assertEquals(0, dependent.desired(keycloak, TestResources.context(client, running)).getSpec().getReplicas());
+        running.getStatus().setReplicas(0);
         assertEquals(1, dependent.desired(keycloak, TestResources.context(client, running)).getSpec().getReplicas());
     }
 
