@@ -84,8 +84,8 @@ public class KeycloakDeploymentDependentResource extends CRUDKubernetesDependent
                 new EnvVarBuilder().withName("KEYCLOAK_ADMIN_PASSWORD").withNewValueFrom().withNewSecretKeyRef("password", KeycloakAdminSecretDependentResource.getName(keycloak), false).endValueFrom().build(),
                 env("JAVA_OPTS_APPEND", "-Djgroups.dns.query=" + KeycloakDiscoveryServiceDependentResource.getName(keycloak) + "." + keycloak.getMetadata().getNamespace())));
         boolean tls = KeycloakServiceDependentResource.isTlsConfigured(keycloak);
-        int httpPort = spec.getHttp() == null || spec.getHttp().getHttpPort() == null ? Constants.KEYCLOAK_HTTP_PORT : spec.getHttp().getHttpPort();
-        int httpsPort = spec.getHttp() == null || spec.getHttp().getHttpsPort() == null ? Constants.KEYCLOAK_HTTPS_PORT : spec.getHttp().getHttpsPort();
+        int httpPort = KeycloakServiceDependentResource.getHttpPort(keycloak);
+        int httpsPort = KeycloakServiceDependentResource.getHttpsPort(keycloak);
         StatefulSet deployment = new StatefulSetBuilder()
                 .withNewMetadata()
                 .withName(keycloak.getMetadata().getName())

@@ -48,15 +48,24 @@ public class KeycloakServiceDependentResource extends CRUDKubernetesDependentRes
     }
 
     static List<ServicePort> getServicePorts(Keycloak keycloak) {
-        HttpSpec http = keycloak.getSpec().getHttp();
         List<ServicePort> ports = new ArrayList<>();
         if (isTlsConfigured(keycloak)) {
-            ports.add(port(Constants.KEYCLOAK_HTTPS_PORT_NAME, http.getHttpsPort() == null ? Constants.KEYCLOAK_HTTPS_PORT : http.getHttpsPort()));
+            ports.add(port(Constants.KEYCLOAK_HTTPS_PORT_NAME, getHttpsPort(keycloak)));
         }
-        if (!isTlsConfigured(keycloak) || Boolean.TRUE.equals(http.getHttpEnabled())) {
-            ports.add(port(Constants.KEYCLOAK_HTTP_PORT_NAME, http == null || http.getHttpPort() == null ? Constants.KEYCLOAK_HTTP_PORT : http.getHttpPort()));
+        if (!isTlsConfigured(keycloak) || Boolean.TRUE.equals(keycloak.getSpec().getHttp().getHttpEnabled())) {
+            ports.add(port(Constants.KEYCLOAK_HTTP_PORT_NAME, getHttpPort(keycloak)));
         }
         return ports;
+    }
+
+    static int getHttpPort(Keycloak keycloak) {
+        HttpSpec http = keycloak.getSpec().getHttp();
+        return http == null || http.getHttpPort() == null ? Constants.KEYCLOAK_HTTP_PORT : http.getHttpPort();
+    }
+
+    static int getHttpsPort(Keycloak keycloak) {
+        HttpSpec http = keycloak.getSpec().getHttp();
+        return http == null || http.getHttpsPort() == null ? Constants.KEYCLOAK_HTTPS_PORT : http.getHttpsPort();
     }
 
     private static ServicePort port(String name, int port) {
