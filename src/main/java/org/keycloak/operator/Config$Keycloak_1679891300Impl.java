@@ -33,7 +33,7 @@ public class Config$Keycloak_1679891300Impl implements ConfigMappingObject, Conf
 		StringBuilder b;
 		// The builder is shared with the caller, so its starting length is saved and restored
 		// after every key. Without this, names would pile up, e.g.
-		// "keycloak.startOptimized.pollIntervalSeconds".
+		// "keycloak.start-optimized.poll-interval-seconds".
 		int rootLen = (b = context.getStringBuilder()).length();
 		ConfigMapping.NamingStrategy namingStrategy = context
 				.applyNamingStrategy(null);

@@ -23,12 +23,12 @@ public class Config$ResourceRequirements$Resources_129066454Impl
 	public Config$ResourceRequirements$Resources_129066454Impl(final ConfigMappingContext context) {
 		StringBuilder b;
 		int rootLen = (b = context.getStringBuilder()).length();
-		ConfigMapping.NamingStrategy memoryNs = context.applyNamingStrategy(null);
+		ConfigMapping.NamingStrategy namingStrategy = context.applyNamingStrategy(null);
 		if (b.length() != 0) {
 			b.append('.');
 		}
 
-		b.append(memoryNs.apply("memory"));
+		b.append(namingStrategy.apply("memory"));
 		ObjectCreator directMemory = context.new ObjectCreator(b.toString());
 
 		try {

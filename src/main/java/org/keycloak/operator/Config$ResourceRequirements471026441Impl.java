@@ -2,7 +2,6 @@ package org.keycloak.operator;
 
 import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext.ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 public class Config$ResourceRequirements471026441Impl implements ConfigMappingObject, Config.ResourceRequirements {
@@ -29,7 +28,6 @@ public class Config$ResourceRequirements471026441Impl implements ConfigMappingOb
 		}
 
 		b.append(namingStrategy.apply("requests"));
-		ObjectCreator directRequests = context.new ObjectCreator(b.toString());
 
 		try {
 			requests = new Config$ResourceRequirements$Resources_129066454Impl(context);
@@ -46,7 +44,6 @@ public class Config$ResourceRequirements471026441Impl implements ConfigMappingOb
 		}
 
 		b.append(namingStrategy.apply("limits"));
-		ObjectCreator directLimits = context.new ObjectCreator(b.toString());
 
 		try {
 			limits = new Config$ResourceRequirements$Resources_129066454Impl(context);

@@ -2,7 +2,6 @@ package org.keycloak.operator;
 
 import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext.ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 public class Config233707673Impl implements ConfigMappingObject, Config {
@@ -16,15 +15,13 @@ public class Config233707673Impl implements ConfigMappingObject, Config {
 		int rootLen = (b = context.getStringBuilder()).length();
 		// Kebab case is named explicitly at this level, while the nested groups pass null and
 		// leave the choice to the context.
-		ConfigMapping.NamingStrategy keycloakNs = context
+		ConfigMapping.NamingStrategy namingStrategy = context
 				.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
 		if (b.length() != 0) {
 			b.append('.');
 		}
 
-		b.append(keycloakNs.apply("keycloak"));
-		ObjectCreator directKeycloak = context.new ObjectCreator(
-				b.toString());
+		b.append(namingStrategy.apply("keycloak"));
 
 		try {
 			keycloak = new Config$Keycloak_1679891300Impl(context);

@@ -196,9 +196,9 @@ public class KeycloakDeploymentDependentResource extends CRUDKubernetesDependent
 
     /**
      * Mounts the TLS Secret the server serves HTTPS with, and each truststore's Secret; the paths
-     * of the trusted certificates are added to args.
+     * of the trusted certificates are added to truststorePaths.
      */
-    public void configureTLS(Keycloak keycloak, StatefulSet deployment, TreeSet<String> args) {
+    public void configureTLS(Keycloak keycloak, StatefulSet deployment, TreeSet<String> truststorePaths) {
         PodTemplateSpec template = deployment.getSpec().getTemplate();
         Container container = template.getSpec().getContainers().get(0);
         if (KeycloakServiceDependentResource.isTlsConfigured(keycloak)) {
@@ -215,11 +215,11 @@ public class KeycloakDeploymentDependentResource extends CRUDKubernetesDependent
                 }
                 String path = Constants.TRUSTSTORES_FOLDER + "/secret-" + truststore.getKey();
                 mountSecret(template, "truststore-" + truststore.getKey(), truststore.getValue().getSecret().getName(), path);
-                args.add(path);
+                truststorePaths.add(path);
             }
         }
         if (useServiceCaCrt) {
-            args.add(Constants.SERVICE_CA_CRT);
+            truststorePaths.add(Constants.SERVICE_CA_CRT);
         }
     }
 

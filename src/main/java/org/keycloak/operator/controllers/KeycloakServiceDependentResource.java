@@ -1,5 +1,6 @@
 package org.keycloak.operator.controllers;
 
+import io.fabric8.kubernetes.api.model.HasMetadata;
 import io.fabric8.kubernetes.api.model.Service;
 import io.fabric8.kubernetes.api.model.ServiceBuilder;
 import io.fabric8.kubernetes.api.model.ServicePort;
@@ -86,7 +87,7 @@ public class KeycloakServiceDependentResource extends CRUDKubernetesDependentRes
      * sources hold for the primary; the discriminators of the dependents that share one event
      * source tell their resources apart with it.
      */
-    static <R extends io.fabric8.kubernetes.api.model.HasMetadata> Optional<R> findByName(Context<Keycloak> context, Class<R> type, String name) {
+    static <R extends HasMetadata> Optional<R> findByName(Context<Keycloak> context, Class<R> type, String name) {
         return context.getSecondaryResourcesAsStream(type)
                 .filter(resource -> name.equals(resource.getMetadata().getName()))
                 .findFirst();
