@@ -80,7 +80,7 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
 
     private volatile ContextInstanceHandle instance15;
 
-    private final Lock lock15 = new ReentrantLock();
+    private final Lock lock15;
 
     private volatile ContextInstanceHandle instance16;
 
@@ -88,10 +88,10 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
 
     /**
      * Each lock is created once and assigned to a final field, so every thread sees the same lock
-     * for a slot. The assignment order here has no effect. lock15 is set at its declaration
-     * instead.
+     * for a slot. The assignment order here has no effect.
      */
     public Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances() {
+        this.lock15 = new ReentrantLock();
         this.lock9 = new ReentrantLock();
         this.lock13 = new ReentrantLock();
         this.lock6 = new ReentrantLock();

@@ -135,7 +135,7 @@ public class KubernetesClientObjectMapperProducer_ProducerMethod_kubernetesClien
      * choice.
      */
     public int getPriority() {
-        return -2147483648;
+        return Integer.MIN_VALUE;
     }
 
     public InjectableBean.Kind getKind() {

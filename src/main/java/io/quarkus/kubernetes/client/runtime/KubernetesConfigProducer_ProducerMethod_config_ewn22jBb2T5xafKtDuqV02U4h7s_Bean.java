@@ -32,17 +32,17 @@ public class KubernetesConfigProducer_ProducerMethod_config_ewn22jBb2T5xafKtDuqV
         implements InjectableBean, Supplier {
 
     private final Set types;
-    private final Supplier databaseSupplier;
-    private final Supplier actionSupplier;
-    private final Supplier actionSupplier2;
-    private final Supplier actionSupplier3;
+    private final Supplier declaringProviderSupplier;
+    private final Supplier customizersSupplier;
+    private final Supplier tlsConfigSupplier;
+    private final Supplier buildConfigSupplier;
 
     public KubernetesConfigProducer_ProducerMethod_config_ewn22jBb2T5xafKtDuqV02U4h7s_Bean(Supplier declaringProviderSupplier,
-            Supplier buildConfigSuppliedFactory,
-            Supplier tlsConfigSuppliedFactory) {
+            Supplier buildConfigBeanSupplier,
+            Supplier tlsConfigBeanSupplier) {
         try {
             ClassLoader tccl = Thread.currentThread().getContextClassLoader();
-            databaseSupplier = declaringProviderSupplier;
+            this.declaringProviderSupplier = declaringProviderSupplier;
             Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             Set annotations = new HashSet();
             Method method = Reflections.findMethod(KubernetesConfigProducer.class, "config", KubernetesClientBuildConfig.class,
@@ -50,17 +50,17 @@ public class KubernetesConfigProducer_ProducerMethod_config_ewn22jBb2T5xafKtDuqV
             // Loading with initialize false through the context class loader finds the type
             // without running its static initializers.
             Class paramType = Class.forName("io.quarkus.kubernetes.client.runtime.KubernetesClientBuildConfig", false, tccl);
-            CurrentInjectionPointProvider ipProvider = new CurrentInjectionPointProvider(this, buildConfigSuppliedFactory,
+            CurrentInjectionPointProvider ipProvider = new CurrentInjectionPointProvider(this, buildConfigBeanSupplier,
                     paramType, qualifiers, annotations, method, 0, false);
-            actionSupplier3 = new FixedValueSupplier(ipProvider);
+            buildConfigSupplier = new FixedValueSupplier(ipProvider);
             Set qualifiers2 = Qualifiers.IP_DEFAULT_QUALIFIERS;
             Set annotations2 = new HashSet();
             Method method2 = Reflections.findMethod(KubernetesConfigProducer.class, "config", KubernetesClientBuildConfig.class,
                     TlsConfig.class, List.class);
             Class paramType2 = Class.forName("io.quarkus.runtime.TlsConfig", false, tccl);
-            CurrentInjectionPointProvider ipProvider2 = new CurrentInjectionPointProvider(this, tlsConfigSuppliedFactory,
+            CurrentInjectionPointProvider ipProvider2 = new CurrentInjectionPointProvider(this, tlsConfigBeanSupplier,
                     paramType2, qualifiers2, annotations2, method2, 1, false);
-            actionSupplier2 = new FixedValueSupplier(ipProvider2);
+            tlsConfigSupplier = new FixedValueSupplier(ipProvider2);
             Type paramType3 = new ParameterizedTypeImpl(List.class, Class.forName("io.quarkus.kubernetes.client.KubernetesConfigCustomizer", false,
                     Thread.currentThread().getContextClassLoader()));
             Class type = Class.forName("io.quarkus.kubernetes.client.KubernetesConfigCustomizer", false,
@@ -75,7 +75,7 @@ public class KubernetesConfigProducer_ProducerMethod_config_ewn22jBb2T5xafKtDuqV
                     TlsConfig.class, List.class);
             ListProvider ipProvider3 = new ListProvider(type, paramType3, qualifiers3, this, annotations3,
                     method3, 2, false, false);
-            actionSupplier = new FixedValueSupplier(ipProvider3);
+            customizersSupplier = new FixedValueSupplier(ipProvider3);
             // Only Config and Object are bean types, so a lookup by any other supertype will not
             // match this bean.
             types = Sets.of(Class.forName("io.fabric8.kubernetes.client.Config", false, tccl), Object.class);
@@ -96,28 +96,28 @@ public class KubernetesConfigProducer_ProducerMethod_config_ewn22jBb2T5xafKtDuqV
     }
 
     private Config doCreate(CreationalContext creationalContext) {
-        CreationalContextImpl creationalConinstantiatingcontexta = new CreationalContextImpl(this);
+        CreationalContextImpl declaringContext = new CreationalContextImpl(this);
         // The declaring producer instance gets its own context, not a child of creationalContext,
         // so releasing the Config does not release the producer.
-        KubernetesConfigProducer factoryInstance = (KubernetesConfigProducer) ((InjectableReferenceProvider) ((InjectableReferenceProvider) databaseSupplier
-                .get())).get(creationalConinstantiatingcontexta);
-        Object factoryInstantiatingContext = actionSupplier3.get();
+        KubernetesConfigProducer factoryInstance = (KubernetesConfigProducer) ((InjectableReferenceProvider) declaringProviderSupplier
+                .get()).get(declaringContext);
+        Object provider = buildConfigSupplier.get();
         // Each argument gets a child of creationalContext, so dependent objects made for it are
         // released along with the Config.
-        CreationalContextImpl creationalSubontext = CreationalContextImpl
-                .child((InjectableReferenceProvider<Object>) factoryInstantiatingContext, creationalContext);
-        KubernetesClientBuildConfig arg0 = (KubernetesClientBuildConfig) ((InjectableReferenceProvider) factoryInstantiatingContext)
-                .get(creationalSubontext);
-        Object factoryInstantiatingContext2 = actionSupplier2.get();
-        CreationalContextImpl creationalSubontext2 = CreationalContextImpl
-                .child((InjectableReferenceProvider<Object>) factoryInstantiatingContext2, creationalContext);
-        TlsConfig arg1 = (TlsConfig) ((InjectableReferenceProvider) factoryInstantiatingContext2)
-                .get(creationalSubontext2);
-        Object factoryInstantiatingContext3 = actionSupplier.get();
-        CreationalContextImpl creationalSubontext3 = CreationalContextImpl
-                .child((InjectableReferenceProvider<Object>) factoryInstantiatingContext3, creationalContext);
-        List arg2 = (List) ((InjectableReferenceProvider) factoryInstantiatingContext3)
-                .get(creationalSubontext3);
+        CreationalContextImpl childContext = CreationalContextImpl
+                .child((InjectableReferenceProvider<Object>) provider, creationalContext);
+        KubernetesClientBuildConfig arg0 = (KubernetesClientBuildConfig) ((InjectableReferenceProvider) provider)
+                .get(childContext);
+        Object provider2 = tlsConfigSupplier.get();
+        CreationalContextImpl childContext2 = CreationalContextImpl
+                .child((InjectableReferenceProvider<Object>) provider2, creationalContext);
+        TlsConfig arg1 = (TlsConfig) ((InjectableReferenceProvider) provider2)
+                .get(childContext2);
+        Object provider3 = customizersSupplier.get();
+        CreationalContextImpl childContext3 = CreationalContextImpl
+                .child((InjectableReferenceProvider<Object>) provider3, creationalContext);
+        List arg2 = (List) ((InjectableReferenceProvider) provider3)
+                .get(childContext3);
         // Arguments are resolved in parameter order 0, 1, 2, matching the positions given to the
         // injection point providers.
         Config instance = factoryInstance.config(arg0, arg1, arg2);
@@ -140,8 +140,7 @@ public class KubernetesConfigProducer_ProducerMethod_config_ewn22jBb2T5xafKtDuqV
     public Config get(CreationalContext creationalContext) {
         // The singleton context caches the instance, so create runs only when it holds none yet.
         Context context = Arc.container().getActiveContext(Singleton.class);
-        CreationalContextImpl creationalConinstantiatingcontext = new CreationalContextImpl(this);
-        return (Config) ((Context) context).get(this, creationalConinstantiatingcontext);
+        return (Config) ((Context) context).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {
@@ -154,7 +153,7 @@ public class KubernetesConfigProducer_ProducerMethod_config_ewn22jBb2T5xafKtDuqV
 
     public InjectableBean getDeclaringBean() {
         // This is the same supplier that yields the producer instance in doCreate.
-        return (InjectableBean) databaseSupplier.get();
+        return (InjectableBean) declaringProviderSupplier.get();
     }
 
     public Class getBeanClass() {
