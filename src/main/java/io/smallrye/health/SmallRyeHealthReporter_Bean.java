@@ -56,7 +56,7 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
         return proxy;
     }
 
-    public SmallRyeHealthReporter_Bean(Supplier asyncHealthCheckFactory) {
+    public SmallRyeHealthReporter_Bean(Supplier asyncHealthCheckFactorySupplier) {
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             String[] fields = { "livenessChecks", "readinessChecks", "wellnessChecks", "startupChecks", "allHealthChecks",
@@ -77,7 +77,7 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
                 this.checksProviderSuppliers[i] = new FixedValueSupplier(new InstanceProvider(requiredType, qualifiers, this, annotations, field, -1, false));
             }
             this.beanManagerProviderSupplier = new FixedValueSupplier(new BeanManagerProvider());
-            this.asyncHealthCheckFactoryProviderSupplier = asyncHealthCheckFactory;
+            this.asyncHealthCheckFactoryProviderSupplier = asyncHealthCheckFactorySupplier;
             this.types = Sets.of(Class.forName("io.smallrye.health.SmallRyeHealthReporter", false, classLoader), Object.class);
         } catch (Throwable e) {
             throw sneakyThrow(e);

@@ -37,10 +37,10 @@ public class OperatorHealthCheck_Bean implements InjectableBean, Supplier {
         return proxy;
     }
 
-    public OperatorHealthCheck_Bean(Supplier<InjectableReferenceProvider<?>> operator) {
+    public OperatorHealthCheck_Bean(Supplier<InjectableReferenceProvider<?>> operatorSupplier) {
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-            this.operatorProviderSupplier = operator;
+            this.operatorProviderSupplier = operatorSupplier;
             this.types = Sets.of(
                 Class.forName("io.quarkiverse.operatorsdk.runtime.OperatorHealthCheck", false, classLoader),
                 Class.forName("org.eclipse.microprofile.health.HealthCheck", false, classLoader),
@@ -66,8 +66,8 @@ public class OperatorHealthCheck_Bean implements InjectableBean, Supplier {
         OperatorHealthCheck instance = new OperatorHealthCheck();
         try {
             InjectableReferenceProvider<Object> provider = (InjectableReferenceProvider<Object>) operatorProviderSupplier.get();
-            CreationalContextImpl<Object> parentCtx = CreationalContextImpl.child(provider, creationalContext);
-            instance.operator = (Operator) provider.get(parentCtx);
+            CreationalContextImpl<Object> childCtx = CreationalContextImpl.child(provider, creationalContext);
+            instance.operator = (Operator) provider.get(childCtx);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.javaoperatorsdk.operator.Operator io.quarkiverse.operatorsdk.runtime.OperatorHealthCheck.operator", e);
         }

@@ -44,7 +44,7 @@ public class KeycloakController_Bean implements InjectableBean, Supplier {
         return proxy;
     }
 
-    public KeycloakController_Bean(Supplier<InjectableReferenceProvider<?>> configSupplier, Supplier<InjectableReferenceProvider<?>> watchedResources) {
+    public KeycloakController_Bean(Supplier<InjectableReferenceProvider<?>> configSupplier, Supplier<InjectableReferenceProvider<?>> watchedResourcesSupplier) {
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             Set<Annotation> qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
@@ -55,7 +55,7 @@ public class KeycloakController_Bean implements InjectableBean, Supplier {
             Class<?> requiredType = Class.forName("org.keycloak.operator.Config", false, classLoader);
             CurrentInjectionPointProvider<?> injectionPointProvider = new CurrentInjectionPointProvider(this, configSupplier, requiredType, qualifiers, annotations, injectionField, -1, false);
             this.configProviderSupplier = new FixedValueSupplier<InjectableReferenceProvider<?>>(injectionPointProvider);
-            this.watchedResourcesProviderSupplier = watchedResources;
+            this.watchedResourcesProviderSupplier = watchedResourcesSupplier;
             // The reconciler interfaces typed with Keycloak let the operator's
             // Instance<Reconciler<? extends HasMetadata>> find this bean.
             Set<Type> typesMut = Sets.of(
@@ -87,15 +87,15 @@ public class KeycloakController_Bean implements InjectableBean, Supplier {
         KeycloakController instance = new KeycloakController();
         try {
             InjectableReferenceProvider<Object> provider = (InjectableReferenceProvider<Object>) configProviderSupplier.get();
-            CreationalContextImpl<Object> parentCtx = CreationalContextImpl.child(provider, creationalContext);
-            instance.config = (Config) provider.get(parentCtx);
+            CreationalContextImpl<Object> childCtx = CreationalContextImpl.child(provider, creationalContext);
+            instance.config = (Config) provider.get(childCtx);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting org.keycloak.operator.Config org.keycloak.operator.controllers.KeycloakController.config", e);
         }
         try {
             InjectableReferenceProvider<Object> provider = (InjectableReferenceProvider<Object>) watchedResourcesProviderSupplier.get();
-            CreationalContextImpl<Object> parentCtx = CreationalContextImpl.child(provider, creationalContext);
-            instance.watchedResources = (WatchedResources) provider.get(parentCtx);
+            CreationalContextImpl<Object> childCtx = CreationalContextImpl.child(provider, creationalContext);
+            instance.watchedResources = (WatchedResources) provider.get(childCtx);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting org.keycloak.operator.controllers.WatchedResources org.keycloak.operator.controllers.KeycloakController.watchedResources", e);
         }

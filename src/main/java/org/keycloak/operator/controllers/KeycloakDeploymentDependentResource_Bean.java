@@ -37,15 +37,15 @@ public class KeycloakDeploymentDependentResource_Bean implements InjectableBean,
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             distConfiguratorProvider = distConfigurator_InjectionPointProvider;
             Set defaultQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
-            HashSet operatorConfigQualifiers = new HashSet();
+            HashSet operatorConfigAnnotations = new HashSet();
             InjectLiteral injectLiteral = InjectLiteral.INSTANCE;
-            operatorConfigQualifiers.add(injectLiteral);
+            operatorConfigAnnotations.add(injectLiteral);
             Field operatorConfig = Reflections.findField(KeycloakDeploymentDependentResource.class,"operatorConfig");
             // Passing false loads the class without running its static initializers. The context
             // class loader is used so the lookup sees the application's classes.
             Class configClass = Class.forName("org.keycloak.operator.Config", false, classLoader);
             // The operatorConfig injection point is wrapped so the current injection point is available to producers
-            CurrentInjectionPointProvider operatorConfigInjectionPoint = new CurrentInjectionPointProvider(this, operatorConfig_InjectionPointProvider, configClass, defaultQualifiers, operatorConfigQualifiers, operatorConfig, -1, false);
+            CurrentInjectionPointProvider operatorConfigInjectionPoint = new CurrentInjectionPointProvider(this, operatorConfig_InjectionPointProvider, configClass, defaultQualifiers, operatorConfigAnnotations, operatorConfig, -1, false);
             // FixedValueSupplier always hands back this one wrapper, so every creation shares it.
             operatorConfigProvider = new FixedValueSupplier(operatorConfigInjectionPoint);
             watchedResourcesProvider = watchedResources_InjectionPointProvider;

@@ -125,15 +125,15 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
      * different declared method, because its type array has only two entries.
      */
     @Override 
-    public void addSecondaryToPrimaryMapperAnnotations(StatefulSet secondary,Keycloak primary,java.lang.String key,java.lang.String value) {
+    public void addSecondaryToPrimaryMapperAnnotations(StatefulSet secondary,Keycloak primary,java.lang.String nameKey,java.lang.String namespaceKey) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "addSecondaryToPrimaryMapperAnnotations";
             Class[] d = new Class[]{HasMetadata.class,HasMetadata.class,String.class,String.class};
-            Object[] e = new Object[]{secondary,primary,key,value};
+            Object[] e = new Object[]{secondary,primary,nameKey,namespaceKey};
             Reflections.invokeMethod(KubernetesDependentResource.class, s, d, delegate, e);
         } else {
-            super.addSecondaryToPrimaryMapperAnnotations(secondary, primary, key, value);
+            super.addSecondaryToPrimaryMapperAnnotations(secondary, primary, nameKey, namespaceKey);
         }
     }
 
@@ -141,12 +141,12 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
      * A plain virtual call. Whatever override the delegate's class has is what runs.
      */
     @Override 
-    public Result<StatefulSet> match(StatefulSet resource,StatefulSet primary,Keycloak secondary,Context<Keycloak> context) {
+    public Result<StatefulSet> match(StatefulSet actualResource,StatefulSet desired,Keycloak primary,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
-            return delegate.match(resource, primary, secondary, context);
+            return delegate.match(actualResource, desired, primary, context);
         } else {
-            return super.match(resource, primary, secondary, context);
+            return super.match(actualResource, desired, primary, context);
         }
     }
 
@@ -436,15 +436,15 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
      * HasMetadata, Object, Context in that order.
      */
     @Override 
-    public void onCreated(Keycloak desired,StatefulSet created,Context<Keycloak> context) {
+    public void onCreated(Keycloak primary,StatefulSet created,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "onCreated";
             Class[] d = new Class[]{HasMetadata.class,Object.class,Context.class};
-            Object[] e = new Object[]{desired,created,context};
+            Object[] e = new Object[]{primary,created,context};
             Reflections.invokeMethod(AbstractEventSourceHolderDependentResource.class, s, d, delegate, e);
         } else {
-            super.onCreated(desired, created, context);
+            super.onCreated(primary, created, context);
         }
     }
 
@@ -623,12 +623,12 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     @Override 
-    public void setResourceDiscriminator(ResourceDiscriminator<StatefulSet, Keycloak> optionalResourceDiscriminator) {
+    public void setResourceDiscriminator(ResourceDiscriminator<StatefulSet, Keycloak> resourceDiscriminator) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
-            delegate.setResourceDiscriminator(optionalResourceDiscriminator);
+            delegate.setResourceDiscriminator(resourceDiscriminator);
         } else {
-            super.setResourceDiscriminator(optionalResourceDiscriminator);
+            super.setResourceDiscriminator(resourceDiscriminator);
         }
     }
 
@@ -643,20 +643,20 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     /**
-     * Argument order is Context, primary, secondary, name, matching the type array below.
+     * Argument order is context, desired, primary, actionName, matching the type array below.
      * Reordering one array without the other breaks the lookup.
      */
     @Override 
-    public Resource<StatefulSet> prepare(Context<Keycloak> context,StatefulSet primary,Keycloak secondary,java.lang.String name) {
+    public Resource<StatefulSet> prepare(Context<Keycloak> context,StatefulSet desired,Keycloak primary,java.lang.String actionName) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "prepare";
             Class[] d = new Class[]{Context.class,HasMetadata.class,HasMetadata.class,String.class};
-            Object[] e = new Object[]{context,primary,secondary,name};
+            Object[] e = new Object[]{context,desired,primary,actionName};
             Object retval = Reflections.invokeMethod(KubernetesDependentResource.class, s, d, delegate, e);
             return (Resource) retval;
         } else {
-            return super.prepare(context, primary, secondary, name);
+            return super.prepare(context, desired, primary, actionName);
         }
     }
 
@@ -702,19 +702,19 @@ public class KeycloakDeploymentDependentResource_ClientProxy extends org.keycloa
     }
 
     @Override 
-    public void addMetadata(boolean server,StatefulSet desired,StatefulSet actual,Keycloak primary,Context<Keycloak> context) {
+    public void addMetadata(boolean forMatch,StatefulSet actualResource,StatefulSet target,Keycloak primary,Context<Keycloak> context) {
         if (bean != null) {
             KeycloakDeploymentDependentResource delegate = arc$delegate();
             String s = "addMetadata";
             // Boolean.TYPE stands for the primitive boolean parameter. Boolean.class would look
             // for a different signature and not find the method.
             Class[] d = new Class[]{Boolean.TYPE,HasMetadata.class,HasMetadata.class,HasMetadata.class,Context.class};
-            // The primitive server flag is autoboxed into the argument array. Reflection unboxes
+            // The primitive forMatch flag is autoboxed into the argument array. Reflection unboxes
             // it again for the boolean parameter.
-            Object[] e = new Object[]{server,desired,actual,primary,context};
+            Object[] e = new Object[]{forMatch,actualResource,target,primary,context};
             Reflections.invokeMethod(KubernetesDependentResource.class, s, d, delegate, e);
         } else {
-            super.addMetadata(server, desired, actual, primary, context);
+            super.addMetadata(forMatch, actualResource, target, primary, context);
         }
     }
 

@@ -53,10 +53,10 @@ public class KeycloakRealmImportController_Bean implements InjectableBean, Suppl
         return proxy;
     }
 
-    public KeycloakRealmImportController_Bean(Supplier<InjectableReferenceProvider<?>> client, Supplier<InjectableReferenceProvider<?>> configSupplier) {
+    public KeycloakRealmImportController_Bean(Supplier<InjectableReferenceProvider<?>> clientSupplier, Supplier<InjectableReferenceProvider<?>> configSupplier) {
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-            this.clientProviderSupplier = client;
+            this.clientProviderSupplier = clientSupplier;
             InjectableBean<?> thisBean = this;
             Set<Annotation> qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             Set<Annotation> annotations = new HashSet<Annotation>();
@@ -105,15 +105,15 @@ public class KeycloakRealmImportController_Bean implements InjectableBean, Suppl
         KeycloakRealmImportController instance = new KeycloakRealmImportController();
         try {
             InjectableReferenceProvider<Object> provider = (InjectableReferenceProvider<Object>) clientProviderSupplier.get();
-            CreationalContextImpl<Object> parentCtx = CreationalContextImpl.child(provider, creationalContext);
-            instance.client = (KubernetesClient) provider.get(parentCtx);
+            CreationalContextImpl<Object> childCtx = CreationalContextImpl.child(provider, creationalContext);
+            instance.client = (KubernetesClient) provider.get(childCtx);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.fabric8.kubernetes.client.KubernetesClient org.keycloak.operator.controllers.KeycloakRealmImportController.client", e);
         }
         try {
             InjectableReferenceProvider<Object> provider = (InjectableReferenceProvider<Object>) configProviderSupplier.get();
-            CreationalContextImpl<Object> parentCtx = CreationalContextImpl.child(provider, creationalContext);
-            instance.config = (Config) provider.get(parentCtx);
+            CreationalContextImpl<Object> childCtx = CreationalContextImpl.child(provider, creationalContext);
+            instance.config = (Config) provider.get(childCtx);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting org.keycloak.operator.Config org.keycloak.operator.controllers.KeycloakRealmImportController.config", e);
         }
