@@ -68,7 +68,7 @@ public class KeycloakAdminSecretDependentResource_ClientProxy extends KeycloakAd
      * gets the same object the forwarded calls use.
      */
     public Object arc_contextualInstance() {
-        return (KeycloakAdminSecretDependentResource) ClientProxies.getApplicationScopedDelegate(context, bean);
+        return arc$delegate();
     }
 
     public io.quarkus.arc.InjectableBean arc_bean() {

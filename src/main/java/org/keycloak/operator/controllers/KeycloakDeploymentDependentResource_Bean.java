@@ -237,7 +237,7 @@ public class KeycloakDeploymentDependentResource_Bean implements InjectableBean,
                 if (e instanceof RuntimeException) {
                     throw (Throwable) e;
                 } else {
-                    throw (Throwable) (Object) new CreationException(e);
+                    throw (Throwable) new CreationException(e);
                 }
             }
         } catch (Throwable throwable) {

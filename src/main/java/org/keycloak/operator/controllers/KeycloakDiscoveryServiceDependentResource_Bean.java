@@ -41,7 +41,7 @@ public class KeycloakDiscoveryServiceDependentResource_Bean implements Injectabl
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
             // One slot per bean type; raising or lowering the count of entries below means
             // resizing this array, or Sets.of receives null slots.
-            Object[] beanTypes = new Object[14];
+            Type[] beanTypes = new Type[14];
 
             // GarbageCollected<Keycloak>
             Type[] garbageCollectedArgs = new Type[1];

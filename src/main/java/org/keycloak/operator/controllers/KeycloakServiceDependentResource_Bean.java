@@ -105,7 +105,7 @@ public class KeycloakServiceDependentResource_Bean implements InjectableBean<Key
                     cl), Class.forName("org.keycloak.operator.crds.v2alpha1.deployment.Keycloak", false, 
                     cl)}));
             // The HashSet is only a scratch holder; the field is assigned once, from its contents.
-            this.types = Sets.of((Type[])types.toArray(new Type[types.size()]));
+            this.types = Sets.of(types.toArray(new Type[types.size()]));
         } catch (Throwable t) {
             // This lets a checked ClassNotFoundException escape a constructor that declares no
             // throws clause.
