@@ -19,11 +19,11 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
         // initContainer
         io.quarkus.arc.runtime.ArcRecorder arcRecorder = new io.quarkus.arc.runtime.ArcRecorder();
         java.lang.Object shutdown$$1 = context.getValue("io.quarkus.runtime.ShutdownContext");
-        java.lang.Object initExecutor$$2 = context.getValue("proxykey40");
-        // Uses the shutdown context and the value under proxykey40, so the task storing that key
-        // must run first. The false flag is passed through as it stands.
+        java.lang.Object currentContextFactory$$2 = context.getValue("proxykey40");
+        // Uses the shutdown context and the current context factory under proxykey40, so the task
+        // storing that key must run first. The false flag leaves strict compatibility off.
         java.lang.Object result$$3 = arcRecorder.initContainer(((io.quarkus.runtime.ShutdownContext) shutdown$$1),
-                ((io.quarkus.runtime.RuntimeValue) initExecutor$$2), ((boolean) false));
+                ((io.quarkus.runtime.RuntimeValue) currentContextFactory$$2), ((boolean) false));
         // Publishes the container under proxykey96. The bean-container listener step reads it from
         // there, so this task must run before that one.
         context.putValue("proxykey96", result$$3);

@@ -12,8 +12,8 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit2024815463 implemen
     }
 
     /**
-     * Sets up logging from the runtime and build-time log config. Every build-time filter, format
-     * and formatter collection passed here is empty.
+     * Sets up logging from the runtime and build-time log config. The category level map and
+     * every handler and formatter list passed here are empty.
      */
     public void deploy_0(StartupContext context, Object[] array$) {
         // setupLoggingRuntimeInit
@@ -28,25 +28,25 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit2024815463 implemen
         io.quarkus.runtime.logging.LogBuildTimeConfig config$5 = (io.quarkus.runtime.logging.LogBuildTimeConfig) io.quarkus.runtime.generated.Config.LogBuildTimeConfig;
         io.quarkus.runtime.logging.DiscoveredLogComponents components$6 = new io.quarkus.runtime.logging.DiscoveredLogComponents();
         components$6.setNameToFilterClass(java.util.Collections.emptyMap());
-        java.util.LinkedHashMap categoryDefaultFilterBuildTimeValues$7 = new java.util.LinkedHashMap();
-        java.util.ArrayList possibleFormatFeatures$8 = new java.util.ArrayList();
-        java.util.ArrayList handlerFiltersBuildTimeValues$9 = new java.util.ArrayList();
-        java.util.ArrayList namedHandlerFiltersBuildTimeValues$10 = new java.util.ArrayList();
-        java.util.ArrayList namedCleanupFiltersBuildTimeValues$11 = new java.util.ArrayList();
-        java.util.ArrayList consoleFormatters$12 = new java.util.ArrayList();
-        // The pattern map comes from a task that stored proxykey42, which must have run earlier.
-        java.lang.Object buildTimePatternMap$$13 = context.getValue("proxykey42");
+        java.util.LinkedHashMap categoryDefaultMinLevels$7 = new java.util.LinkedHashMap();
+        java.util.ArrayList additionalHandlers$8 = new java.util.ArrayList();
+        java.util.ArrayList additionalNamedHandlers$9 = new java.util.ArrayList();
+        java.util.ArrayList possibleConsoleFormatters$10 = new java.util.ArrayList();
+        java.util.ArrayList possibleFileFormatters$11 = new java.util.ArrayList();
+        java.util.ArrayList possibleSyslogFormatters$12 = new java.util.ArrayList();
+        // The banner supplier comes from the banner task under proxykey42, which must have run earlier.
+        java.lang.Object possibleBannerSupplier$$13 = context.getValue("proxykey42");
         // LaunchMode.valueOf throws IllegalArgumentException if the name matches no constant, so
         // "NORMAL" must stay an exact constant name.
         io.quarkus.runtime.LaunchMode valueOf$$14 = (io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode
                 .valueOf("NORMAL");
         java.lang.Object result$$15 = recorder$3.initializeLogging(config$4, config$5, components$6,
-                ((java.util.Map) categoryDefaultFilterBuildTimeValues$7), ((boolean) false), null,
-                ((java.util.List) possibleFormatFeatures$8), ((java.util.List) handlerFiltersBuildTimeValues$9),
-                ((java.util.List) namedHandlerFiltersBuildTimeValues$10),
-                ((java.util.List) namedCleanupFiltersBuildTimeValues$11),
-                ((java.util.List) consoleFormatters$12),
-                ((io.quarkus.runtime.RuntimeValue) buildTimePatternMap$$13), ((io.quarkus.runtime.LaunchMode) valueOf$$14),
+                ((java.util.Map) categoryDefaultMinLevels$7), ((boolean) false), null,
+                ((java.util.List) additionalHandlers$8), ((java.util.List) additionalNamedHandlers$9),
+                ((java.util.List) possibleConsoleFormatters$10),
+                ((java.util.List) possibleFileFormatters$11),
+                ((java.util.List) possibleSyslogFormatters$12),
+                ((io.quarkus.runtime.RuntimeValue) possibleBannerSupplier$$13), ((io.quarkus.runtime.LaunchMode) valueOf$$14),
                 ((boolean) true));
         // Published under proxykey66. The shutdown setup adds this value to its listener list, so
         // logging must be initialized before that task runs.

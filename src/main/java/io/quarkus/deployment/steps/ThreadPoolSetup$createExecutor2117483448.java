@@ -29,8 +29,8 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
                 ((io.quarkus.runtime.LaunchMode) valueOf$$3),
                 ((java.util.concurrent.ThreadFactory) threadFactory$$4),
                 ((org.jboss.threads.ContextHandler) contextHandler$$5));
-        // Published under proxykey48. Both the Vert.x build task and runtime synthetic-bean setup
-        // read it, so this task must run before either.
+        // Published under proxykey48. The context-propagation, Vert.x build, synthetic-bean and
+        // finalizeRouter tasks read it, so this task must run before them.
         context.putValue("proxykey48", result$$6);
         return;
     }
